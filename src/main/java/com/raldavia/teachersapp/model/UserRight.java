@@ -1,0 +1,95 @@
+package com.raldavia.teachersapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Per-module permission flags for one staff member. The flags are Boolean here but Integer in
+ * ViewModuleData under the same key names. Gson does not convert between JSON numbers and
+ * booleans, so each class parses only the form its endpoint sends.
+ */
+public class UserRight implements Serializable {
+    @SerializedName("StaffID")
+    @Expose
+    private Integer staffID;
+    @SerializedName("SoftwareModulesMasterID")
+    @Expose
+    private Integer softwareModulesMasterID;
+    /**
+     * A missing flag stays null, not false.
+     */
+    @SerializedName("View")
+    @Expose
+    private Boolean view;
+    @SerializedName("Add")
+    @Expose
+    private Boolean add;
+    @SerializedName("Edit")
+    @Expose
+    private Boolean edit;
+    @SerializedName("Detail")
+    @Expose
+    private Boolean detail;
+    @SerializedName("Delete")
+    @Expose
+    private Boolean delete;
+
+    public Integer getStaffID() {
+        return staffID;
+    }
+
+    public void setStaffID(Integer staffID) {
+        this.staffID = staffID;
+    }
+
+    public Integer getSoftwareModulesMasterID() {
+        return softwareModulesMasterID;
+    }
+
+    public void setSoftwareModulesMasterID(Integer softwareModulesMasterID) {
+        this.softwareModulesMasterID = softwareModulesMasterID;
+    }
+
+    public Boolean getView() {
+        return view;
+    }
+
+    public void setView(Boolean view) {
+        this.view = view;
+    }
+
+    public Boolean getAdd() {
+        return add;
+    }
+
+    public void setAdd(Boolean add) {
+        this.add = add;
+    }
+
+    public Boolean getEdit() {
+        return edit;
+    }
+
+    public void setEdit(Boolean edit) {
+        this.edit = edit;
+    }
+
+    public Boolean getDetail() {
+        return detail;
+    }
+
+    public void setDetail(Boolean detail) {
+        this.detail = detail;
+    }
+
+    public Boolean getDelete() {
+        return delete;
+    }
+
+    public void setDelete(Boolean delete) {
+        this.delete = delete;
+    }
+
+}
