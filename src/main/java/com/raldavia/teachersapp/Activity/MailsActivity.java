@@ -538,8 +538,8 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
                             {
 
                                 public void onClick(DialogInterface dialog, int which) {
-                                    List<String> mailsId = new ArrayList<>();
-                                    List<String> mailsDetailId = new ArrayList<>();
+                                    List<Integer> mailsId = new ArrayList<>();
+                                    List<Integer> mailsDetailId = new ArrayList<>();
 
                                     for (InboxMails mails : selectedInboxMails) {
                                         mailsId.add(mails.getInternalMailID());
@@ -578,7 +578,7 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
                             {
 
                                 public void onClick(DialogInterface dialog, int which) {
-                                    List<String> mailsId = new ArrayList<>();
+                                    List<Integer> mailsId = new ArrayList<>();
                                     for (SentMails mails : selectedSentMails) {
                                         mailsId.add(mails.getInternalMailID());
                                     }

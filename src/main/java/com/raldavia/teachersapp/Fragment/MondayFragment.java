@@ -111,8 +111,8 @@ public class MondayFragment extends Fragment {
             Log.d(TAG, "onCreateView: yestaerdate.........." + date);
         }
 
-        rvmonday = root.findViewById(R.id_2.rvmonday);
-        nodata = root.findViewById(R.id_2.llnodata);
+        rvmonday = root.findViewById(R.id.rvmonday);
+        nodata = root.findViewById(R.id.llnodata);
         rvmonday.setLayoutManager(new LinearLayoutManager(getActivity()));
         progress = new ProgressDialog(getActivity());
         progress.setMessage("Please Wait....!");

@@ -1,0 +1,61 @@
+package com.raldavia.teachersapp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Helpers shared by the download screens and adapters.
+ */
+public class SharedMethods {
+
+    /**
+     * Opens a downloaded file in a viewer app with ACTION_VIEW on its file Uri (the app relaxes
+     * the StrictMode VM policy for that), typed by its extension so a matching viewer is offered.
+     * A file that is not there throws FileNotFoundException.
+     */
+    public static void openFile(Context context, File url) throws IOException {
+        if (!url.exists()) {
+            throw new FileNotFoundException(url.getPath());
+        }
+        Uri uri = Uri.fromFile(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, getMimeType(url.getName()));
+        // The caller may be an adapter holding a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * MIME type for the file kinds the app up- and downloads; anything else is left to any viewer.
+     */
+    private static String getMimeType(String name) {
+        String lower = name.toLowerCase();
+        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+            return "image/jpeg";
+        } else if (lower.endsWith(".png")) {
+            return "image/png";
+        } else if (lower.endsWith(".gif")) {
+            return "image/gif";
+        } else if (lower.endsWith(".pdf")) {
+            return "application/pdf";
+        } else if (lower.endsWith(".txt")) {
+            return "text/plain";
+        } else if (lower.endsWith(".doc")) {
+            return "application/msword";
+        } else if (lower.endsWith(".docx")) {
+            return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        } else if (lower.endsWith(".xls")) {
+            return "application/vnd.ms-excel";
+        } else if (lower.endsWith(".xlsx")) {
+            return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+        } else if (lower.endsWith(".mp4")) {
+            return "video/mp4";
+        }
+        return "*/*";
+    }
+}

@@ -1,0 +1,33 @@
+package com.raldavia.teachersapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response wrapper holding a status, a message and one object in data with the notifications
+ * sent to this staff member.
+ */
+public class MyNotification {
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private MyNotificationData data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public MyNotificationData getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.raldavia.teachersapp.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response wrapper holding a status, a message and the staff profile rows in data.
+ */
+public class StaffProfile {
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<StaffProfileData> data = null;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<StaffProfileData> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.raldavia.teachersapp.model;
+
+/**
+ * Plain holder for one staff member in the notification staff picker. The id is the
+ * select-list Value string.
+ */
+public class StaffValue {
+    String name;
+    String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
