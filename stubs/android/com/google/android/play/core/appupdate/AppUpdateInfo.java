@@ -5,18 +5,15 @@
 package com.google.android.play.core.appupdate;
 
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 public final class AppUpdateInfo {
 
     private final int updateAvailability;
-    private final boolean immediateAllowed;
-    private final int installStatus;
 
-    AppUpdateInfo(int updateAvailability, boolean immediateAllowed, int installStatus) {
+    AppUpdateInfo(int updateAvailability) {
         this.updateAvailability = updateAvailability;
-        this.immediateAllowed = immediateAllowed;
-        this.installStatus = installStatus;
     }
 
     /** One of the UpdateAvailability values. */
@@ -27,11 +24,11 @@ public final class AppUpdateInfo {
     /** Whether an available update may be installed with the given AppUpdateType. */
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
-                && appUpdateType == AppUpdateType.IMMEDIATE && immediateAllowed;
+                && appUpdateType == AppUpdateType.IMMEDIATE;
     }
 
-    /** One of the InstallStatus values. */
+    /** One of the InstallStatus values: the stand-in store installs nothing. */
     public int installStatus() {
-        return installStatus;
+        return InstallStatus.UNKNOWN;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play Core 1.x's Task, which no registry serves here. A task is already complete
- * when it is handed out; like the real one it calls each listener later, on the main thread.
+ * when it is handed out; like the real one it calls its success listeners later, on the main thread.
  */
 package com.google.android.play.core.tasks;
 
@@ -10,32 +10,22 @@ import android.os.Looper;
 public final class Task<T> {
 
     private final T result;
-    private final Exception exception;
 
-    private Task(T result, Exception exception) {
+    private Task(T result) {
         this.result = result;
-        this.exception = exception;
     }
 
     public static <T> Task<T> forResult(T result) {
-        return new Task<>(result, null);
-    }
-
-    public static <T> Task<T> forException(Exception exception) {
-        return new Task<>(null, exception);
+        return new Task<>(result);
     }
 
     public Task<T> addOnSuccessListener(final OnSuccessListener<? super T> listener) {
-        if (exception == null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         return this;
     }
 
+    /** The store stand-in always answers, so failure listeners are never called. */
     public Task<T> addOnFailureListener(final OnFailureListener listener) {
-        if (exception != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
-        }
         return this;
     }
 }
