@@ -46,10 +46,9 @@ public final class OneSignal {
         receivedHandler = handler;
     }
 
-    /** Hands the player id to {@code handler} on the main thread, after the current call returns. */
+    /** Hands the player id to {@code handler}, which this install already has. */
     public static void idsAvailable(final IdsAvailableHandler handler) {
-        final String id = playerId();
-        new Handler(Looper.getMainLooper()).post(() -> handler.idsAvailable(id, null));
+        handler.idsAvailable(playerId(), null);
     }
 
     /**

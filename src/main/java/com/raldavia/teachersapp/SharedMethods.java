@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -16,12 +15,8 @@ public class SharedMethods {
     /**
      * Opens a downloaded file in a viewer app with ACTION_VIEW on its file Uri (the app relaxes
      * the StrictMode VM policy for that), typed by its extension so a matching viewer is offered.
-     * A file that is not there throws FileNotFoundException.
      */
     public static void openFile(Context context, File url) throws IOException {
-        if (!url.exists()) {
-            throw new FileNotFoundException(url.getPath());
-        }
         Uri uri = Uri.fromFile(url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, getMimeType(url.getName()));
@@ -39,8 +34,6 @@ public class SharedMethods {
             return "image/jpeg";
         } else if (lower.endsWith(".png")) {
             return "image/png";
-        } else if (lower.endsWith(".gif")) {
-            return "image/gif";
         } else if (lower.endsWith(".pdf")) {
             return "application/pdf";
         } else if (lower.endsWith(".txt")) {
@@ -53,8 +46,6 @@ public class SharedMethods {
             return "application/vnd.ms-excel";
         } else if (lower.endsWith(".xlsx")) {
             return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-        } else if (lower.endsWith(".mp4")) {
-            return "video/mp4";
         }
         return "*/*";
     }

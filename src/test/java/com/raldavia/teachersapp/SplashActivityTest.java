@@ -1,12 +1,16 @@
 package com.raldavia.teachersapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
 import com.raldavia.teachersapp.Activity.LoginActivity;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.SplashActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +30,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void nobodyLoggedInReachesLogin() {
+    public void nobodyLoggedInReachesLoginAfterReportingTheVersion() {
         assertEquals(LoginActivity.class, routeFromLauncher().getClass());
+        JsonArray reported = Screens.server().table("InstalledVersions");
+        Screens.waitUntil(() -> reported.size() > 0);
+        JsonObject last = reported.get(reported.size() - 1).getAsJsonObject();
+        assertEquals("1", last.get("Version").getAsString());
+        assertFalse(last.get("PlayerId").getAsString().isEmpty());
     }
 
     @Test
