@@ -296,7 +296,7 @@ public class AddHomeWorkActivity extends AppCompatActivity {
         stdId = 0;
         divId = 0;
         subjectId = 0;
-        divisionData = new ArrayList<>();
+        final List<Divisions> divisionList = new ArrayList<>();
         final List<String> names = new ArrayList<>();
         Call<StdDiv> call = ApiClient.getClient().create(ApiInterface.class)
                 .getMarksdivList(schoolId, staffid, Util.getSemID(this), sessionId);
@@ -311,15 +311,18 @@ public class AddHomeWorkActivity extends AppCompatActivity {
                             for (Divisions divisions : data.getDivisionsArrayList()) {
                                 divisions.setStdId(data.getStandardID());
                                 if (divisions.getDivisionID() == selDivId) {
-                                    position = divisionData.size();
+                                    position = divisionList.size();
                                 }
-                                divisionData.add(divisions);
+                                divisionList.add(divisions);
                                 names.add(data.getStandardName() + " - " + divisions.getDivisionName());
                             }
                         }
                     } else {
                         Common.normalToast(AddHomeWorkActivity.this, stdDiv.getMessage());
                     }
+                    // The list is replaced together with the adapter, so a pending selection
+                    // of the old adapter never reads past the new list.
+                    divisionData = divisionList;
                     setSpinner(stdDivSpinner, names, position);
                     if (names.isEmpty()) {
                         setSpinner(subjectSpinner, names, 0);
@@ -339,7 +342,6 @@ public class AddHomeWorkActivity extends AppCompatActivity {
     private void getSubject() {
         progressBar.setVisibility(View.VISIBLE);
         subjectId = 0;
-        subjectList = new ArrayList<>();
         final List<String> names = new ArrayList<>();
         Call<Subject> call = ApiClient.getClient().create(ApiInterface.class)
                 .getSubjectList(staffid, schoolId, divId, sessionId);
@@ -349,17 +351,19 @@ public class AddHomeWorkActivity extends AppCompatActivity {
                 Subject subject = response.body();
                 if (subject != null) {
                     int position = 0;
+                    List<SubjectData> subjects = new ArrayList<>();
                     if (subject.getStatus() == 1) {
-                        subjectList = subject.getData();
-                        for (int k = 0; k < subjectList.size(); k++) {
-                            names.add(subjectList.get(k).getSubjectIDName());
-                            if (subjectList.get(k).getSubjectID() == selSubjectId) {
+                        subjects = subject.getData();
+                        for (int k = 0; k < subjects.size(); k++) {
+                            names.add(subjects.get(k).getSubjectIDName());
+                            if (subjects.get(k).getSubjectID() == selSubjectId) {
                                 position = k;
                             }
                         }
                     } else {
                         Common.normalToast(AddHomeWorkActivity.this, subject.getMessage());
                     }
+                    subjectList = subjects;
                     setSpinner(subjectSpinner, names, position);
                 }
                 progressBar.setVisibility(View.GONE);
@@ -426,7 +430,7 @@ public class AddHomeWorkActivity extends AppCompatActivity {
                 name = imgPath.substring(imgPath.lastIndexOf("/") + 1);
             } else if (requestCode == SELECT_PICTURE && data != null && data.getData() != null) {
                 Uri fileUri = data.getData();
-                name = fileUri.getPath();
+                name = fileUri.getLastPathSegment();
                 Cursor cursor = getContentResolver().query(fileUri, null, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
