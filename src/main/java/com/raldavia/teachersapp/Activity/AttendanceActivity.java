@@ -207,6 +207,7 @@ public class AttendanceActivity extends AppCompatActivity {
             llcarddata.setVisibility(View.GONE);
             llcarddata1.setVisibility(View.VISIBLE);
             tvdate1.setText(getdate);
+            tvDate.setText(getdate);
             tvdiv.setText(divname);
             divId = divisionid;
             schoolId = getschoolid;
@@ -529,9 +530,6 @@ public class AttendanceActivity extends AppCompatActivity {
         // anything thrown while parsing the response is not caught here.
         try {
             ArrayList<String> list = new ArrayList<>();
-            // pData is filled in the same order as the display list, so a period spinner position
-            // indexes both.
-            pData = new ArrayList<>();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<Periods> call = apiService.getPeriods(date, stdId, divId);
             call.enqueue(new Callback<Periods>() {
@@ -540,6 +538,9 @@ public class AttendanceActivity extends AppCompatActivity {
                     Periods data = response.body();
 
                     if (data != null) {
+                        // pData is filled in the same order as the display list, so a period
+                        // spinner position indexes both.
+                        pData = new ArrayList<>();
                         if (data.getStatus() == 1) {
                             periods = data;
                             for (int i = 0; i < data.getData().size(); i++) {
@@ -609,9 +610,8 @@ public class AttendanceActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears attendanceArrayList, so saving is blocked until attendance is loaded again. For each
-     * returned type, ID 1 hides the period picker and ID 2 shows it, and the last such entry wins.
-     * Other IDs change nothing.
+     * For each returned type, ID 1 hides the period picker and ID 2 shows it, and the last such
+     * entry wins. Other IDs change nothing.
      */
     private void getAttendanceType(int schoolId) {
 
@@ -622,7 +622,6 @@ public class AttendanceActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<AttendanceType> call, @NonNull Response<AttendanceType> response) {
                 AttendanceType dataBeans = response.body();
-                attendanceArrayList = new ArrayList<>();
                 if (dataBeans != null) {
                     if (dataBeans.getStatus() == 1) {
                         for (int i=0;i<dataBeans.getData().size();i++){
@@ -945,7 +944,6 @@ public class AttendanceActivity extends AppCompatActivity {
      */
     private void getStandardAndDivision(int staffid, int schoolId,int oddevenid) {
         ArrayList<String> standardDivisionList = new ArrayList<>();
-        divisionData = new ArrayList<>();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<StdDiv> call = apiService.getDivisionList(staffid, schoolId,oddevenid);
         call.enqueue(new Callback<StdDiv>() {
@@ -954,6 +952,7 @@ public class AttendanceActivity extends AppCompatActivity {
                 StdDiv data = response.body();
 
                 if (data != null) {
+                    divisionData = new ArrayList<>();
                     if (data.getStatus() == 1) {
                         stdDivData = data;
                         for (StdDivData stdDivData : data.getData()) {
