@@ -1,0 +1,177 @@
+package com.raldavia.teachersapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldavia.teachersapp.Activity.AddLessonPlannerActivity;
+import com.raldavia.teachersapp.Activity.LessonPlannerActivity;
+import com.raldavia.teachersapp.Activity.StaffLogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+/** The lesson planner and the staff log, from their dashboard tiles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class LessonTest {
+
+    /**
+     * Spinners report a selection once, after layout, as on a device; Robolectric's own spinner also reports
+     * setSelection at once, which makes the form's chained lists load twice and overlap.
+     */
+    @Before
+    public void deviceSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void robolectricSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** The planner's list once it shows the plan with this topic. */
+    private static RecyclerView listShowing(Activity screen, String topic) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        Screens.waitUntil(() -> Screens.find(list, topic) != null);
+        return list;
+    }
+
+    /** Picks a date in the picker the field opens. */
+    private static void pickDate(Activity screen, int field, LocalDate date) {
+        Screens.click(screen.findViewById(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.advance(Duration.ofMillis(100));
+    }
+
+    /** Taps the planner's add button and returns the form it opens, once its lists have loaded. */
+    private static Activity addForm(Activity planner) {
+        ArrayList<View> add = new ArrayList<>();
+        planner.getWindow().getDecorView().findViewsWithText(add, "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.click(add.get(0));
+        return form(planner);
+    }
+
+    private static Activity form(Activity from) {
+        Activity form = Screens.next(from);
+        Screens.waitUntil(() -> ((Spinner) form.findViewById(R.id.selectStaffSp)).getSelectedItem() != null
+                && ((Spinner) form.findViewById(R.id.methodofteaching)).getSelectedItem() != null
+                && form.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        // the spinners report their selections after layout
+        Screens.advance(Duration.ofMillis(100));
+        return form;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    private static void save(Activity form) {
+        Screens.click(Screens.find(form.getWindow().getDecorView(), "Save"));
+    }
+
+    @Test
+    public void browsesThePlansOfTheDatesPicked() {
+        Activity planner = Screens.openTile("Lesson Planner");
+        RecyclerView list = listShowing(planner, "Melting and freezing");
+        assertNull(Screens.find(list, "Soil preparation"));
+        pickDate(planner, R.id.fromDateEt, LocalDate.now().minusDays(1));
+        Screens.waitUntil(() -> Screens.find(list, "Soil preparation") != null);
+        assertNotNull(Screens.find(list, "Melting and freezing"));
+        // another teacher's plan of that day
+        assertNull(Screens.find(list, "Number line"));
+    }
+
+    @Test
+    public void addsAPlanAndEditsIt() {
+        Activity form = addForm(Screens.openTile("Lesson Planner"));
+        assertEquals("Std 8 - A", ((Spinner) form.findViewById(R.id.selectStandardSp)).getSelectedItem());
+        assertEquals("Asha Patel", ((Spinner) form.findViewById(R.id.selectStaffSp)).getSelectedItem());
+        ((Spinner) form.findViewById(R.id.selectChapterSp)).setSelection(1);
+        Screens.advance(Duration.ofMillis(100));
+        type(form, R.id.durationEt, "35");
+        type(form, R.id.topicEt, "Harmful microbes");
+        type(form, R.id.subtopicEt, "Food spoilage");
+        type(form, R.id.aidEt, "Bread mould");
+        save(form);
+        Activity planner = Screens.next(form);
+        RecyclerView list = listShowing(planner, "Harmful microbes");
+        assertNotNull(Screens.find(list.findContainingItemView(Screens.find(list, "Harmful microbes")), "Microorganisms"));
+
+        Screens.click(Screens.find(list, "Harmful microbes"));
+        Activity edit = form(planner);
+        assertEquals(AddLessonPlannerActivity.class, edit.getClass());
+        assertEquals("Bread mould", ((EditText) edit.findViewById(R.id.aidEt)).getText().toString());
+        type(edit, R.id.topicEt, "Microbes and food");
+        save(edit);
+        RecyclerView relisted = listShowing(Screens.next(edit), "Microbes and food");
+        assertNull(Screens.find(relisted, "Harmful microbes"));
+
+        // the planned lesson is in the staff log of its date
+        Activity log = Screens.launch(StaffLogActivity.class);
+        listShowing(log, "Microbes and food");
+    }
+
+    @Test
+    public void deletesAPlan() {
+        Activity planner = Screens.openTile("Lesson Planner");
+        RecyclerView list = listShowing(planner, "Fermentation");
+        View row = list.findContainingItemView(Screens.find(list, "Fermentation"));
+        Screens.click(row.findViewById(R.id.ivdeletelesson));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> "Lesson Planner Deleted Successfully".equals(Screens.toast()));
+        Screens.advance(Duration.ofSeconds(1));
+        assertNull(Screens.find(list, "Fermentation"));
+
+        RecyclerView reread = listShowing(Screens.launch(LessonPlannerActivity.class), "Melting and freezing");
+        assertNull(Screens.find(reread, "Fermentation"));
+    }
+
+    @Test
+    public void writesConclusionsInTheStaffLog() {
+        Activity log = Screens.openTile("Staff Log");
+        RecyclerView list = listShowing(log, "Solids and liquids");
+        View row = list.findContainingItemView(Screens.find(list, "Solids and liquids"));
+        ((EditText) row.findViewById(R.id.tvconclusion)).setText("Class melted ice in groups");
+        Screens.click(log.findViewById(R.id.fabAdd));
+        Screens.waitUntil(() -> "Staff Log Saved Successfully".equals(Screens.toast()));
+
+        listShowing(Screens.launch(StaffLogActivity.class), "Class melted ice in groups");
+    }
+
+    @Test
+    public void checks() {
+        Activity planner = Screens.openTile("Lesson Planner");
+        listShowing(planner, "Melting and freezing");
+        pickDate(planner, R.id.fromDateEt, LocalDate.now().plusDays(1));
+        assertEquals("From date should be less than To Date..!!", Screens.toast());
+
+        Activity form = addForm(planner);
+        save(form);
+        assertEquals("Please Enter Duration", Screens.toast());
+        type(form, R.id.durationEt, "30");
+        save(form);
+        assertEquals("Please Enter Topic", Screens.toast());
+    }
+}
