@@ -101,7 +101,14 @@ public class SchoolServer {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/seed"), "*.json")) {
             for (Path file : files) {
                 String text = relativeDates(Files.readString(file));
-                new JsonParser().parse(text).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+                // A table that several seed files name gets the rows of each.
+                new JsonParser().parse(text).getAsJsonObject().entrySet().forEach(e -> {
+                    if (seed.has(e.getKey()) && e.getValue().isJsonArray()) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                });
             }
         }
         SchoolServer server = new SchoolServer(seed);
