@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.AttendanceActivity;
 import com.raldavia.teachersapp.Activity.StudentBiomatricActivity;
-import com.raldavia.teachersapp.Service.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** Class attendance: by hand, by voice, and from the biometric log. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,17 +54,6 @@ public class AttendanceTest {
                 .setCurrentInputMethodSubtype(new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale("en_US").build());
     }
 
-    /** Idles until no request is left in flight and every answer has been handled. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        Screens.waitUntil(() -> {
-            if (calls.runningCallsCount() > 0) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            return calls.runningCallsCount() == 0;
-        });
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -93,7 +79,7 @@ public class AttendanceTest {
     @Test
     public void marksAttendanceByHandAndSendsTheAbsenceSms() {
         Activity attendance = Screens.openTile("Attendance");
-        settle();
+        Screens.settle();
         View root = attendance.getWindow().getDecorView();
         assertEquals("Std 8 - A", ((Spinner) attendance.findViewById(R.id.dropdown)).getSelectedItem());
         assertEquals(View.GONE, attendance.findViewById(R.id.cardperiod).getVisibility());
@@ -104,7 +90,7 @@ public class AttendanceTest {
         ((EditText) attendance.findViewById(R.id.etsms)).setText("Kabir was absent today");
         ((Spinner) attendance.findViewById(R.id.spsmstype)).setSelection(1);
         Screens.click(attendance.findViewById(R.id.btnsave));
-        settle();
+        Screens.settle();
         assertEquals("Attendance Saved Successfully", Screens.toast());
         assertEquals("3", text(attendance, R.id.tvpresent));
         assertEquals("1", text(attendance, R.id.tvabsent));
@@ -117,20 +103,20 @@ public class AttendanceTest {
     public void marksAPeriodByVoice() throws Exception {
         recognizer();
         Activity attendance = Screens.openTile("Attendance");
-        settle();
+        Screens.settle();
         ((Spinner) attendance.findViewById(R.id.schoolspinner)).setSelection(1);
-        settle();
+        Screens.settle();
         assertEquals(View.VISIBLE, attendance.findViewById(R.id.cardperiod).getVisibility());
         Spinner periods = attendance.findViewById(R.id.spinnerperiods);
         assertEquals("[2] [Physics] [10:00 AM] [10:45 AM]", periods.getAdapter().getItem(1));
         periods.setSelection(1);
-        settle();
+        Screens.settle();
         say(attendance, "all present");
         say(attendance, "number 2");
         assertEquals("Number Found", Screens.toast());
         say(attendance, "absent");
         say(attendance, "save");
-        settle();
+        Screens.settle();
         assertEquals("1", text(attendance, R.id.tvpresent));
         assertEquals("1", text(attendance, R.id.tvabsent));
         // school 2 sends its own absence notification
@@ -141,27 +127,27 @@ public class AttendanceTest {
     @Test
     public void confirmsTheBiometricLog() {
         Activity list = Screens.openTile("Biometric Attendance");
-        settle();
+        Screens.settle();
         String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
         View row = (View) Screens.find(list.getWindow().getDecorView(), "Std 9 - A").getParent().getParent();
         assertEquals(day, ((TextView) row.findViewById(R.id.tvdate)).getText().toString());
         Screens.click(row.findViewById(R.id.tvview));
         Activity attendance = Screens.next(list);
         assertEquals(AttendanceActivity.class, attendance.getClass());
-        settle();
+        Screens.settle();
         View root = attendance.getWindow().getDecorView();
         // the machine log: Anaya punched in, Arjun did not
         assertTrue(((CheckBox) ((View) Screens.find(root, "Anaya Rao").getParent()).findViewById(R.id.checkbox)).isChecked());
         assertFalse(((CheckBox) ((View) Screens.find(root, "Arjun Iyer").getParent()).findViewById(R.id.checkbox)).isChecked());
         Screens.click(attendance.findViewById(R.id.btnsave));
         Activity again = Screens.next(attendance);
-        settle();
+        Screens.settle();
         row = (View) Screens.find(again.getWindow().getDecorView(), "Std 9 - A").getParent().getParent();
         Screens.click(row.findViewById(R.id.tvview));
-        settle();
+        Screens.settle();
         assertTrue(((TextView) Screens.dialog().findViewById(R.id.tvMessage)).getText().toString().contains("already taken"));
         Screens.click(Screens.dialog().findViewById(R.id.tvYes));
-        settle();
+        Screens.settle();
         assertEquals(StudentBiomatricActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, Screens.server().where("StudentAttendance", a -> a.get("StandardDivisionID").getAsInt() == 3
@@ -172,7 +158,7 @@ public class AttendanceTest {
     public void checks() throws Exception {
         recognizer();
         Activity attendance = Screens.openTile("Attendance");
-        settle();
+        Screens.settle();
         attendance.findViewById(R.id.btnvisible).performClick();
         Screens.click(attendance.findViewById(R.id.btnsave));
         assertEquals("Please Enter Sms Text First..!!", Screens.toast());

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,18 +45,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 /** Internal mail: inbox and sent, the preview and its attachment, compose, reply, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MailTest {
 
-    /** Waits until no API call is in flight and their answers have reached the screens. */
-    private static void settle() {
-        OkHttpClient client = (OkHttpClient) ApiClient.getClient().callFactory();
-        Screens.waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The mail screen of a seeded staff member, its first page loaded. */
     private static MailsActivity mails(int staffId) {
@@ -65,7 +57,7 @@ public class MailTest {
         Screens.grantPermissions();
         Util.setStaffId(RuntimeEnvironment.getApplication(), staffId);
         MailsActivity mails = Screens.launch(MailsActivity.class);
-        settle();
+        Screens.settle();
         return mails;
     }
 
@@ -108,7 +100,7 @@ public class MailTest {
     private static void confirmDelete(Activity mails, int menuItem) {
         shadowOf(mails).clickMenuItem(menuItem);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        Screens.settle();
     }
 
     @Test
@@ -131,13 +123,13 @@ public class MailTest {
         ((TabLayout) mails.findViewById(R.id.mailTl)).getTabAt(1).select();
         waitFor(mails, "Lab equipment order");
         ((MailsActivity) mails).onRefresh(); // what a swipe down calls
-        settle();
+        Screens.settle();
         assertNotNull(Screens.find(mails.getWindow().getDecorView(), "Ravi Kumar"));
 
         ((TabLayout) mails.findViewById(R.id.mailTl)).getTabAt(0).select();
         Screens.click(waitFor(mails, "Sports day volunteers"));
         Activity preview = Screens.next(mails);
-        settle();
+        Screens.settle();
         assertNotNull(Screens.find(preview.getWindow().getDecorView(), "We need two teachers to help with the sports day events."));
         preview.onBackPressed();
         Activity again = Screens.next(preview);
@@ -150,7 +142,7 @@ public class MailTest {
         MailsActivity mails = mails(1);
         Screens.click(waitFor(mails, "Exam schedule attached"));
         Activity preview = Screens.next(mails);
-        settle();
+        Screens.settle();
         Screens.click(preview.findViewById(R.id.attachIv));
         String done = "Successfully Downloaded at:";
         Screens.waitUntil(() -> Screens.toast() != null && Screens.toast().startsWith(done));
@@ -167,10 +159,10 @@ public class MailTest {
         MailsActivity mails = mails(1);
         mails.composeClick(null);
         Activity compose = Screens.next(mails);
-        settle();
+        Screens.settle();
         Screens.click(compose.findViewById(R.id.departmentEt));
         pick("Mathematics");
-        settle();
+        Screens.settle();
         Screens.click(compose.findViewById(R.id.staffEt));
         pick("Ravi Kumar");
         ((EditText) compose.findViewById(R.id.subjectEt)).setText("Maths quiz papers");
@@ -208,7 +200,7 @@ public class MailTest {
             MailsActivity mails = mails(1);
             Screens.click(waitFor(mails, "Staff meeting on Friday"));
             Activity preview = Screens.next(mails);
-            settle();
+            Screens.settle();
             ((EditText) preview.findViewById(R.id.replyEt)).setText(texts[type]);
             Screens.click(Screens.find(preview.getWindow().getDecorView(), type == 0 ? "Reply" : "Reply all"));
             assertEquals(MailsActivity.class, Screens.next(preview).getClass());
@@ -263,7 +255,7 @@ public class MailTest {
 
         Screens.click(waitFor(mails, "Staff meeting on Friday"));
         Activity preview = Screens.next(mails);
-        settle();
+        Screens.settle();
         Screens.click(Screens.find(preview.getWindow().getDecorView(), "Reply"));
         assertEquals("Enter Detail", Screens.toast());
     }

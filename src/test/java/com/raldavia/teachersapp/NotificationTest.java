@@ -23,7 +23,6 @@ import com.raldavia.teachersapp.Activity.AddNotificationActivity;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.NotificationActivity;
 import com.raldavia.teachersapp.Activity.NotificationDetailActivity;
-import com.raldavia.teachersapp.Service.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,8 +42,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** School notifications: browse, create, edit, delete, download an attachment, and those sent to me. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +50,6 @@ public class NotificationTest {
     private static final String SPORTS = "Sports day is on Friday. Students come in sports uniform.";
     private static final String MEETING = "Parent-teacher meeting on Saturday at 10 am.";
 
-    /** Waits until no API call runs and every answer has been handled. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        Screens.waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -68,14 +59,14 @@ public class NotificationTest {
     private static Activity list() {
         Activity list = Screens.openTile("Notification");
         Screens.waitUntil(() -> Screens.find(root(list), SPORTS) != null);
-        settle();
+        Screens.settle();
         return list;
     }
 
     private static Activity open(Activity list, String detail) {
         Screens.click(Screens.find(root(list), detail));
         Activity detailScreen = Screens.next(list);
-        settle();
+        Screens.settle();
         return detailScreen;
     }
 
@@ -84,7 +75,7 @@ public class NotificationTest {
         Activity list = list();
         Screens.click(list.findViewById(R.id.floating_btn));
         Activity add = Screens.next(list);
-        settle();
+        Screens.settle();
         return add;
     }
 
@@ -99,7 +90,7 @@ public class NotificationTest {
             }
         }
         Screens.click(Screens.find(Screens.dialog(), "Done"));
-        settle();
+        Screens.settle();
     }
 
     private static View find(View root, Class<?> type) {
@@ -217,7 +208,7 @@ public class NotificationTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity list = Screens.next(detail);
         assertEquals("Notification Deleted Successfully", Screens.toast());
-        settle();
+        Screens.settle();
         assertNotNull(Screens.find(root(list), SPORTS));
         assertNull(Screens.find(root(list), "Return library books before the holidays."));
     }
@@ -240,7 +231,7 @@ public class NotificationTest {
         Screens.click(add.findViewById(R.id.depattv));
         pick("science");
         tap(add.findViewById(R.id.btnall));
-        settle();
+        Screens.settle();
         assertEquals("Asha Patel", ((TextView) add.findViewById(R.id.staffNameTv)).getText().toString());
         save(add, "Science department: lab inventory on Thursday.");
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldavia.teachersapp.Activity.MainActivity;
+import com.raldavia.teachersapp.Service.ApiClient;
 import com.raldavia.teachersapp.sharedpref.Util;
 
 import org.robolectric.Robolectric;
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import schoolserver.SchoolServer;
 
 /** What the tests and the start share: the server replacement, waiting, following screens, reading them. */
@@ -63,6 +66,13 @@ public final class Screens {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Waits until no call to the server is running or queued and the main looper has nothing due. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Advances the main looper's clock, running what falls due. */
