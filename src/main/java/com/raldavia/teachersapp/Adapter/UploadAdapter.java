@@ -104,6 +104,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
             filePath = filePath.replace(" ", "%20");
             String imgName = filePath.substring(filePath.lastIndexOf("/") + 1);
             imgName = imgName.replace(" ", "%20");
+            holder.tvname.setText(imgName);
             File file = new File(folder.getPath() + File.separator + imgName);
             // The image icon serves as the open button, so it is shown only when a local file
             // exists to open.
