@@ -33,6 +33,7 @@ public class DashboardTest {
         Screens.grantPermissions();
         Activity main = Screens.launch(MainActivity.class);
         Screens.waitUntil(() -> Screens.find(main.getWindow().getDecorView(), "Homework") != null);
+        Screens.settle();
         return main;
     }
 
@@ -46,7 +47,6 @@ public class DashboardTest {
         // a pending student leave marks the Student Leave tile
         assertTrue(Screens.texts(((RecyclerView) main.findViewById(R.id.rvbuttons))).contains("!"));
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
-        Screens.waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rvlectures)).getAdapter() != null);
         int lectures = ((RecyclerView) main.findViewById(R.id.rvlectures)).getAdapter().getItemCount();
         assertEquals(day == 1 ? 2 : 1, lectures);
         Screens.click(Screens.find(root, "Student Leave"));
