@@ -26,21 +26,8 @@ final class AttendanceApi {
     static void register(SchoolServer server) {
         server.route("GET", "EmployeeStdDivList", r -> {
             // Standards with the divisions of the school that the staff member teaches or is class teacher of.
-            Map<Integer, JsonObject> standards = new LinkedHashMap<>();
-            for (JsonObject division : staffDivisions(server, r.getInt("StaffID"), r.getInt("SchoolID"))) {
-                JsonObject standard = standards.computeIfAbsent(division.get("SchoolStandardID").getAsInt(), id -> {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("StandardID", id);
-                    item.add("StandardName", division.get("StandardName"));
-                    item.add("DivisionList", new JsonArray());
-                    return item;
-                });
-                JsonObject item = new JsonObject();
-                item.add("DivisionID", division.get("StandardDivisionID"));
-                item.add("DivisionName", division.get("DivisionName"));
-                standard.getAsJsonArray("DivisionList").add(item);
-            }
-            return standards.isEmpty() ? fail("No Division Found") : ok("Data Found", new ArrayList<>(standards.values()));
+            List<JsonObject> standards = byStandard(staffDivisions(server, r.getInt("StaffID"), r.getInt("SchoolID")));
+            return standards.isEmpty() ? fail("No Division Found") : ok("Data Found", standards);
         });
         server.route("GET", "CheckGeneralSettings", r -> {
             JsonObject school = server.find("Schools", "SchoolID", r.getInt("SchoolID"));
@@ -273,5 +260,24 @@ final class AttendanceApi {
             students.add(student(student, punched ? 1 : 0));
         }
         return students;
+    }
+
+    /** Divisions grouped under their standards (StdDivData): StandardID, StandardName, DivisionList. */
+    static List<JsonObject> byStandard(List<JsonObject> divisions) {
+        Map<Integer, JsonObject> standards = new LinkedHashMap<>();
+        for (JsonObject division : divisions) {
+            JsonObject standard = standards.computeIfAbsent(division.get("SchoolStandardID").getAsInt(), id -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("StandardID", id);
+                item.add("StandardName", division.get("StandardName"));
+                item.add("DivisionList", new JsonArray());
+                return item;
+            });
+            JsonObject item = new JsonObject();
+            item.add("DivisionID", division.get("StandardDivisionID"));
+            item.add("DivisionName", division.get("DivisionName"));
+            standard.getAsJsonArray("DivisionList").add(item);
+        }
+        return new ArrayList<>(standards.values());
     }
 }

@@ -6,9 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
@@ -23,24 +21,9 @@ final class ExamApi {
 
     static void register(SchoolServer server) {
         server.route("GET", "EmployeeMobileStdDivbyTeacherAssign", r -> {
-            Map<Integer, JsonObject> standards = new LinkedHashMap<>();
-            for (JsonObject division : server.where("Divisions", d -> d.get("SchoolID").getAsInt() == r.getInt("SchoolID")
-                    && teaches(server, r.getInt("StaffID"), d.get("StandardDivisionID").getAsInt(), 0))) {
-                JsonObject standard = standards.computeIfAbsent(division.get("SchoolStandardID").getAsInt(), id -> {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("StandardID", id);
-                    item.add("StandardName", division.get("StandardName"));
-                    item.add("DivisionList", new JsonArray());
-                    return item;
-                });
-                JsonObject item = new JsonObject();
-                item.add("DivisionID", division.get("StandardDivisionID"));
-                item.add("DivisionName", division.get("DivisionName"));
-                standard.getAsJsonArray("DivisionList").add(item);
-            }
-            JsonArray data = new JsonArray();
-            standards.values().forEach(data::add);
-            return data.size() == 0 ? fail("No Standard Found") : ok("Data Found", data);
+            List<JsonObject> standards = AttendanceApi.byStandard(server.where("Divisions", d -> d.get("SchoolID").getAsInt() == r.getInt("SchoolID")
+                    && teaches(server, r.getInt("StaffID"), d.get("StandardDivisionID").getAsInt(), 0)));
+            return standards.isEmpty() ? fail("No Standard Found") : ok("Data Found", standards);
         });
         server.route("GET", "EmployeeMobileExamList", r -> {
             JsonArray exams = new JsonArray();

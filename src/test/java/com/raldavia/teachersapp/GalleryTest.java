@@ -34,17 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /** The photo gallery: albums and their photos, from the dashboard's "Photo Gallery" tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +112,7 @@ public class GalleryTest {
         RecyclerView photos = upload.findViewById(R.id.rvuploadedlist);
 
         // a camera photo: the camera writes where the app's FileProvider Uri points
-        cameraStorage();
+        Screens.cameraStorage();
         Screens.click(upload.findViewById(R.id.uploadImage));
         Intent camera = choose(upload, 0);
         write(new File(upload.getImagePath()));
@@ -168,21 +165,8 @@ public class GalleryTest {
         assertEquals(View.GONE, photo.findViewById(R.id.imgDelete).getVisibility());
     }
 
-    /**
-     * The host's storage as on a device: public Pictures under the external storage directory, and
-     * FileProvider's roots (cached statically across the tests of this JVM) read afresh.
-     */
-    private void cameraStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        forgetFileProviderRoots();
-    }
-
-    /** Leaves no root of this test's storage in FileProvider's cache for later tests, and the spinners as found. */
     @After
-    public void forgetFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void legacySpinnerSelection() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

@@ -3,6 +3,7 @@ package com.raldavia.teachersapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -78,8 +80,9 @@ public class LessonTest {
         Screens.waitUntil(() -> ((Spinner) form.findViewById(R.id.selectStaffSp)).getSelectedItem() != null
                 && ((Spinner) form.findViewById(R.id.methodofteaching)).getSelectedItem() != null
                 && form.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        // the spinners report their selections after layout
+        // the spinners report their selections after layout, and the chained lists load
         Screens.advance(Duration.ofMillis(100));
+        Screens.settle();
         return form;
     }
 
@@ -89,6 +92,15 @@ public class LessonTest {
 
     private static void save(Activity form) {
         Screens.click(Screens.find(form.getWindow().getDecorView(), "Save"));
+    }
+
+    /** Saves the form and returns the screen it goes back to; fails with the form's refusal, if any. */
+    private static Activity saved(Activity form) {
+        ShadowToast.reset();
+        save(form);
+        Screens.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null || Screens.toast() != null);
+        assertNotNull("refused: " + Screens.toast(), shadowOf(form).peekNextStartedActivity());
+        return Screens.next(form);
     }
 
     @Test
@@ -110,12 +122,12 @@ public class LessonTest {
         assertEquals("Asha Patel", ((Spinner) form.findViewById(R.id.selectStaffSp)).getSelectedItem());
         ((Spinner) form.findViewById(R.id.selectChapterSp)).setSelection(1);
         Screens.advance(Duration.ofMillis(100));
+        Screens.settle();
         type(form, R.id.durationEt, "35");
         type(form, R.id.topicEt, "Harmful microbes");
         type(form, R.id.subtopicEt, "Food spoilage");
         type(form, R.id.aidEt, "Bread mould");
-        save(form);
-        Activity planner = Screens.next(form);
+        Activity planner = saved(form);
         RecyclerView list = listShowing(planner, "Harmful microbes");
         assertNotNull(Screens.find(list.findContainingItemView(Screens.find(list, "Harmful microbes")), "Microorganisms"));
 
@@ -124,8 +136,7 @@ public class LessonTest {
         assertEquals(AddLessonPlannerActivity.class, edit.getClass());
         assertEquals("Bread mould", ((EditText) edit.findViewById(R.id.aidEt)).getText().toString());
         type(edit, R.id.topicEt, "Microbes and food");
-        save(edit);
-        RecyclerView relisted = listShowing(Screens.next(edit), "Microbes and food");
+        RecyclerView relisted = listShowing(saved(edit), "Microbes and food");
         assertNull(Screens.find(relisted, "Harmful microbes"));
 
         // the planned lesson is in the staff log of its date

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,30 +16,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.raldavia.teachersapp.Activity.AddNotificationActivity;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.NotificationActivity;
 import com.raldavia.teachersapp.Activity.NotificationDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
-import java.util.Map;
 
 
 /** School notifications: browse, create, edit, delete, download an attachment, and those sent to me. */
@@ -115,23 +109,6 @@ public class NotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The host's storage as on a device: public Pictures under the external storage directory, and
-     * FileProvider's roots (cached statically across the tests of this JVM) read afresh.
-     */
-    private void cameraStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        forgetFileProviderRoots();
-    }
-
-    /** Leaves no root of this test's storage in FileProvider's cache for later tests. */
-    @After
-    public void forgetFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     private static Activity save(Activity add, String detail) {
         ((EditText) add.findViewById(R.id.notificationDetailEt)).setText(detail);
         Screens.click(Screens.find(root(add), "Save"));
@@ -162,7 +139,7 @@ public class NotificationTest {
 
     @Test
     public void createsANotificationForStudentsWithAPhoto() throws Exception {
-        cameraStorage();
+        Screens.cameraStorage();
         AddNotificationActivity add = (AddNotificationActivity) addScreen();
         Screens.click(add.findViewById(R.id.divisioNameTv));
         pick("std 8 - b");

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Service.ApiClient;
@@ -19,14 +22,17 @@ import com.raldavia.teachersapp.sharedpref.Util;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -41,7 +47,12 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * The server replacement, started once per JVM. The app's calls go out one at a time, in the order the app
+     * makes them, so that their answers arrive in that order as on a quick network.
+     */
     public static SchoolServer server() {
+        ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().setMaxRequests(1);
         try {
             return SchoolServer.start();
         } catch (IOException e) {
@@ -68,11 +79,16 @@ public final class Screens {
         }
     }
 
-    /** Waits until no call to the server is running or queued and the main looper has nothing due. */
+    /**
+     * Waits until no call to the server is running or queued and the main looper has nothing due,
+     * letting the clock run on meanwhile so that layout passes, and what they start, happen.
+     */
     public static void settle() {
         Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        waitUntil(() -> {
+            advance(Duration.ofMillis(20));
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
     }
 
     /** Advances the main looper's clock, running what falls due. */
@@ -88,14 +104,28 @@ public final class Screens {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Waits for the activity to start another one and starts it the way Android would. */
+    /**
+     * Waits for the activity to start another one, starts it the way Android would and waits until
+     * it has its answers from the server.
+     */
     public static Activity next(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        // intents for other apps (camera, viewers) are passed over
+        waitUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        Intent intent = next[0];
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return launch(type, intent);
+            Activity screen = launch(type, intent);
+            settle();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -159,6 +189,17 @@ public final class Screens {
         }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The host's storage as on a device, for the camera: public Pictures under the external storage
+     * directory, and FileProvider's roots (cached statically across the tests of this JVM) read afresh.
+     */
+    public static void cameraStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The window of the dialog shown last (AlertDialog, Dialog or a DialogFragment's). */
