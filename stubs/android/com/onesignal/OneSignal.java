@@ -39,7 +39,7 @@ public final class OneSignal {
                 .getSharedPreferences("push_service", Context.MODE_PRIVATE);
         String saved = prefs.getString("player_id", null);
         if (saved == null) {
-            saved = playerId != null ? playerId : UUID.randomUUID().toString();
+            saved = UUID.randomUUID().toString();
             prefs.edit().putString("player_id", saved).apply();
         }
         playerId = saved;
@@ -48,7 +48,7 @@ public final class OneSignal {
 
     /** Hands the player id to {@code handler}, which this install already has. */
     public static void idsAvailable(final IdsAvailableHandler handler) {
-        handler.idsAvailable(playerId(), null);
+        handler.idsAvailable(playerId, null);
     }
 
     /**
@@ -63,12 +63,5 @@ public final class OneSignal {
         if (handler != null) {
             new Handler(Looper.getMainLooper()).post(() -> handler.notificationReceived(title, body));
         }
-    }
-
-    private static synchronized String playerId() {
-        if (playerId == null) {
-            playerId = UUID.randomUUID().toString();
-        }
-        return playerId;
     }
 }

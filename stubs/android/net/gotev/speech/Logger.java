@@ -8,7 +8,7 @@ import android.util.Log;
 
 public final class Logger {
 
-    public enum LogLevel { DEBUG, INFO, ERROR, OFF }
+    public enum LogLevel { DEBUG, ERROR }
 
     /** Where the speech messages go. */
     public interface LoggerDelegate {
@@ -42,18 +42,10 @@ public final class Logger {
         }
     }
 
-    static void info(String tag, String message) {
-        if (level.compareTo(LogLevel.INFO) <= 0) {
-            if (delegate != null) delegate.info(tag, message);
-            else Log.i(tag, message);
-        }
-    }
-
-    static void error(String tag, String message, Throwable throwable) {
+    static void error(String tag, String message) {
         if (level.compareTo(LogLevel.ERROR) <= 0) {
-            if (delegate == null) Log.e(tag, message, throwable);
-            else if (throwable == null) delegate.error(tag, message);
-            else delegate.error(tag, message, throwable);
+            if (delegate != null) delegate.error(tag, message);
+            else Log.e(tag, message);
         }
     }
 }

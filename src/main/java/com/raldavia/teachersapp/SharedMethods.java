@@ -3,6 +3,7 @@ package com.raldavia.teachersapp;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.StrictMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,10 +14,12 @@ import java.io.IOException;
 public class SharedMethods {
 
     /**
-     * Opens a downloaded file in a viewer app with ACTION_VIEW on its file Uri (the app relaxes
-     * the StrictMode VM policy for that), typed by its extension so a matching viewer is offered.
+     * Opens a downloaded file in a viewer app with ACTION_VIEW on its file Uri, typed by its
+     * extension so a matching viewer is offered. Like MyDownloadActivity, it first replaces the
+     * StrictMode VM policy with one that lets a file Uri leave the app.
      */
     public static void openFile(Context context, File url) throws IOException {
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Uri uri = Uri.fromFile(url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, getMimeType(url.getName()));

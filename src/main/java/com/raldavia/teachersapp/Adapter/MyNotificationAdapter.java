@@ -42,11 +42,6 @@ public class MyNotificationAdapter extends RecyclerView.Adapter<MyNotificationAd
         final StaffNotificationList notification = notificationList.get(position);
         holder.tvdate.setText(notification.getStrNotificationDate());
         holder.tvdetail.setText(notification.getNotificationDetail());
-        if (notification.getAttachmentFile() != null && !notification.getAttachmentFile().equals("")) {
-            holder.tvattach.setVisibility(View.VISIBLE);
-        } else {
-            holder.tvattach.setVisibility(View.GONE);
-        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,13 +59,12 @@ public class MyNotificationAdapter extends RecyclerView.Adapter<MyNotificationAd
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tvdate, tvdetail, tvattach;
+        TextView tvdate, tvdetail;
 
         MyViewHolder(View itemView) {
             super(itemView);
             tvdate = itemView.findViewById(R.id.tvdate);
             tvdetail = itemView.findViewById(R.id.tvdetail);
-            tvattach = itemView.findViewById(R.id.tvattach);
         }
     }
 }

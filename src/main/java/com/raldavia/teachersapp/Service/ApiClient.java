@@ -13,7 +13,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClient {
 
-    public static final String BASE_URL = "http://webapi.school-portal.example/test/API/";
+    private static final String BASE_URL = "http://webapi.school-portal.example/test/API/";
 
     private static Retrofit retrofit = null;
 

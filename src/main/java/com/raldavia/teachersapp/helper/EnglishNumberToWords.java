@@ -20,9 +20,6 @@ public class EnglishNumberToWords {
         if (number == 0) {
             return UNITS[0];
         }
-        if (number < 0) {
-            return "minus " + convert(-number);
-        }
         String words = "";
         int scale = 0;
         while (number > 0) {

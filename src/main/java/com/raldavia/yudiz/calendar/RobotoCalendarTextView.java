@@ -67,12 +67,6 @@ public class RobotoCalendarTextView extends LinearLayout {
     private int selectedCell = -1;
     private RobotoCalendarListener robotoCalendarListener;
 
-    public RobotoCalendarTextView(Context context) {
-        super(context);
-        buildViews();
-        initializeCalendar(Calendar.getInstance());
-    }
-
     public RobotoCalendarTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         buildViews();

@@ -1,18 +1,16 @@
 /*
- * Stand-in for Play Core 1.x's install state, which no registry serves here.
+ * Stand-in for Play Core 1.x's install state, which no registry serves here. The stand-in store
+ * installs nothing, so no state is ever reported.
  */
 package com.google.android.play.core.install;
 
 public final class InstallState {
 
-    private final int installStatus;
-
-    public InstallState(int installStatus) {
-        this.installStatus = installStatus;
+    private InstallState() {
     }
 
     /** One of the InstallStatus values. */
     public int installStatus() {
-        return installStatus;
+        return com.google.android.play.core.install.model.InstallStatus.UNKNOWN;
     }
 }
