@@ -13,6 +13,7 @@ import java.util.Map;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
 
 /**
  * The school server replacement's API for class attendance (manual, voice, biometric): the staff member's
@@ -37,20 +38,15 @@ final class AttendanceApi {
             JsonObject settings = new JsonObject();
             settings.add("SchoolID", school.get("SchoolID"));
             settings.add("StudentAttendanceTypeID", school.get("AttendanceType"));
-            JsonArray data = new JsonArray();
-            data.add(settings);
-            return ok("Data Found", data);
+            return ok("Data Found", SchoolServer.listOf(settings));
         });
         server.route("GET", "PeriodListdrpdwn", r -> {
             JsonArray periods = new JsonArray();
             for (JsonObject period : server.where("Periods", p -> p.get("SchoolStandardID").getAsInt() == r.getInt("SchoolStandardID")
                     && p.get("StandardDivisionID").getAsInt() == r.getInt("StandardDivisionID"))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("Text", period.get("PeriodNo").getAsInt() + " #/"
-                        + server.find("Subjects", "SubjectID", period.get("SubjectID").getAsInt()).get("SubjectName").getAsString()
-                        + " #/" + period.get("LecStartTime").getAsString() + " #/" + period.get("LecEndTime").getAsString());
-                item.addProperty("Value", period.get("SubjectTimeTableDetailsID").getAsString());
-                periods.add(item);
+                periods.add(SchoolServer.textValue(period.get("PeriodNo").getAsInt() + " #/" + server.subjectName(period.get("SubjectID").getAsInt())
+                        + " #/" + period.get("LecStartTime").getAsString() + " #/" + period.get("LecEndTime").getAsString(),
+                        period.get("SubjectTimeTableDetailsID").getAsInt()));
             }
             return periods.size() == 0 ? fail("No Period Found") : ok("Data Found", periods);
         });
@@ -133,7 +129,7 @@ final class AttendanceApi {
                         item.addProperty("kendoLogDate", SchoolServer.format(day, "MM/dd/yyyy"));
                         item.add("SchoolStandardID", division.get("SchoolStandardID"));
                         item.add("StandardDivisionID", division.get("StandardDivisionID"));
-                        item.addProperty("StandardDivsionName", name(division));
+                        item.addProperty("StandardDivsionName", SchoolServer.stdDiv(division));
                         days.putIfAbsent(day + "/" + division.get("StandardDivisionID"), item);
                     }
                 }
@@ -147,9 +143,9 @@ final class AttendanceApi {
             int divisionId = r.getInt("StandardDivisionID");
             if (server.where("StudentAttendance", a -> a.get("StandardDivisionID").getAsInt() == divisionId
                     && SchoolServer.date(a.get("Date").getAsString()).equals(day)).isEmpty()) {
-                return answer(0, "Attendance Not Taken", "");
+                return reply(0, "Attendance Not Taken", "");
             }
-            return ok("Attendance Taken", "Attendance of " + name(server.find("Divisions", "StandardDivisionID", divisionId)) + " on "
+            return ok("Attendance Taken", "Attendance of " + SchoolServer.stdDiv(server.division(divisionId)) + " on "
                     + SchoolServer.format(day, "dd MMM yyyy") + " is already taken. Replace it with the biometric log?");
         });
         server.route("GET", "StudentBiometrixAttendance/AttendanceIfTaken", r -> {
@@ -158,13 +154,11 @@ final class AttendanceApi {
             int sessionId = r.getInt("SchoolSessionID");
             int divisionId = r.getInt("StandardDivisionID");
             if (machineLog(server, day, sessionId, divisionId).isEmpty()) {
-                return answer(0, "No Biometric Log Found", "");
+                return reply(0, "No Biometric Log Found", "");
             }
             JsonArray marks = new JsonArray();
-            for (JsonObject student : machineRoster(server, day, sessionId, divisionId)) {
-                marks.add(student);
-            }
-            int schoolId = server.find("Divisions", "StandardDivisionID", divisionId).get("SchoolID").getAsInt();
+            machineRoster(server, day, sessionId, divisionId).forEach(marks::add);
+            int schoolId = server.division(divisionId).get("SchoolID").getAsInt();
             save(server, schoolId, sessionId, divisionId, day, 0, 1, 0, marks);
             return ok("Attendance Updated From The Biometric Log", "");
         });
@@ -179,29 +173,16 @@ final class AttendanceApi {
         });
     }
 
-    /** An answer whose data is a text (diaryMessage), also when it fails. */
-    private static Map<String, Object> answer(int status, String message, String data) {
-        Map<String, Object> result = ok(message, data);
-        result.put("status", status);
-        return result;
-    }
-
     /** The divisions of a school that the staff member teaches (Teaching) or is class teacher of. */
     static List<JsonObject> staffDivisions(SchoolServer server, int staffId, int schoolId) {
         return server.where("Divisions", d -> d.get("SchoolID").getAsInt() == schoolId
                 && (d.get("ClassTeacherID").getAsInt() == staffId
-                || !server.where("Teaching", t -> t.get("StaffID").getAsInt() == staffId
-                && t.get("StandardDivisionID").equals(d.get("StandardDivisionID"))).isEmpty()));
-    }
-
-    private static String name(JsonObject division) {
-        return division.get("StandardName").getAsString() + " - " + division.get("DivisionName").getAsString();
+                || ExamApi.teaches(server, staffId, d.get("StandardDivisionID").getAsInt(), 0)));
     }
 
     /** The students of a division in a session, by roll number. */
     private static List<JsonObject> roster(SchoolServer server, int sessionId, int divisionId) {
-        List<JsonObject> students = server.where("Students", s -> s.get("SchoolSessionID").getAsInt() == sessionId
-                && s.get("StandardDivisionID").getAsInt() == divisionId);
+        List<JsonObject> students = server.students(divisionId, sessionId);
         students.sort(Comparator.comparing(s -> Integer.parseInt(s.get("RollNo").getAsString())));
         return students;
     }
@@ -209,9 +190,7 @@ final class AttendanceApi {
     /** A roster line as AttendanceData carries it. */
     private static JsonObject student(JsonObject student, int status) {
         JsonObject item = new JsonObject();
-        for (String key : new String[]{"StudentID", "StudentCurrentID", "RollNo", "GRNo", "FullName"}) {
-            item.add(key, student.get(key));
-        }
+        SchoolServer.copy(item, student, "StudentID", "StudentCurrentID", "RollNo", "GRNo", "FullName");
         item.addProperty("AttendanceStatus", status);
         return item;
     }

@@ -7,11 +7,12 @@ import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
+import static schoolserver.SchoolServer.textValue;
 
 /**
  * The school server replacement's API for the student diary: the form's lists, the diary of a school
@@ -23,11 +24,9 @@ final class DiaryApi {
     }
 
     static void register(SchoolServer server) {
-        // Seed entries may carry their file inline (UploadFileBase64): it is stored like an uploaded one.
-        for (JsonObject entry : server.where("Diaries", d -> d.has("UploadFileBase64"))) {
-            entry.addProperty("UploadFile", path(server.saveFile(entry.get("UploadFile").getAsString(),
-                    Base64.getDecoder().decode(entry.remove("UploadFileBase64").getAsString()))));
-        }
+        // A seed entry's inline file is stored at start (UploadFile its URL); the diary hands out the path.
+        server.where("Diaries", d -> d.get("UploadFile").getAsString().startsWith(SchoolServer.HOST))
+                .forEach(d -> d.addProperty("UploadFile", path(d.get("UploadFile").getAsString())));
         server.route("GET", "EmployeeMobileStudentDiary/StudentDiaryAdd", r -> {
             JsonObject form = new JsonObject();
             form.add("BehavioourCategoryIDSelectList", categories(server, r.getInt("OrganisationID")));
@@ -37,13 +36,11 @@ final class DiaryApi {
         server.route("GET", "EmployeeMobileStudentDiary/StudentDiaryEdit", r -> {
             JsonObject entry = server.find("Diaries", "Guids", r.get("Guids"));
             if (entry == null) {
-                Map<String, Object> result = fail("No Diary Found");
-                result.put("data", null);
-                return result;
+                return reply(0, "No Diary Found", null);
             }
             JsonObject form = item(server, entry);
             JsonObject student = server.find("Students", "StudentCurrentID", entry.get("StudentCurrentID").getAsInt());
-            JsonObject division = server.find("Divisions", "StandardDivisionID", student.get("StandardDivisionID").getAsInt());
+            JsonObject division = server.division(student.get("StandardDivisionID").getAsInt());
             form.add("StandardDivisionID", division.get("StandardDivisionID"));
             form.add("strSchoolStandardID", division.get("StandardName"));
             form.add("strStandardDivisionID", division.get("DivisionName"));
@@ -56,9 +53,7 @@ final class DiaryApi {
             LocalDate day = SchoolServer.date(body.get("strDiaryDate").getAsString());
             JsonObject category = server.find("BehaviourCategories", "BehaviourCategoryID", body.get("Category").getAsInt());
             if (day == null || category == null) {
-                Map<String, Object> result = fail("Please enter a valid date and behaviour category");
-                result.put("data", "");
-                return result;
+                return reply(0, "Please enter a valid date and behaviour category", "");
             }
             String file = null;
             if (body.has("UploadFile") && !body.get("UploadFile").getAsString().isEmpty()) {
@@ -72,9 +67,7 @@ final class DiaryApi {
             if (id != 0) {
                 JsonObject entry = server.find("Diaries", "StudentDiaryID", id);
                 if (entry == null) {
-                    Map<String, Object> result = fail("No Diary Found");
-                    result.put("data", "");
-                    return result;
+                    return reply(0, "No Diary Found", "");
                 }
                 fill(entry, body, day, category, file);
                 entry.add("ModifiedByID", body.get("StaffID"));
@@ -105,9 +98,7 @@ final class DiaryApi {
         server.route("DELETE", "EmployeeMobileStudentDiary", r -> {
             JsonObject entry = server.find("Diaries", "Guids", r.get("Guids"));
             if (entry == null) {
-                Map<String, Object> result = fail("No Diary Found");
-                result.put("data", 0);
-                return result;
+                return reply(0, "No Diary Found", 0);
             }
             server.table("Diaries").remove(entry);
             return ok("Deleted Successfully", entry.get("StudentDiaryID").getAsInt());
@@ -141,7 +132,7 @@ final class DiaryApi {
     private static JsonArray categories(SchoolServer server, int organisationId) {
         JsonArray list = new JsonArray();
         for (JsonObject category : server.where("BehaviourCategories", c -> c.get("OrganisationID").getAsInt() == organisationId)) {
-            list.add(option(category.get("CategoryName").getAsString(), category.get("BehaviourCategoryID").getAsInt()));
+            list.add(textValue(category.get("CategoryName").getAsString(), category.get("BehaviourCategoryID").getAsInt()));
         }
         return list;
     }
@@ -150,16 +141,9 @@ final class DiaryApi {
     private static JsonArray students(SchoolServer server, int sessionId) {
         JsonArray list = new JsonArray();
         for (JsonObject student : server.where("Students", s -> s.get("SchoolSessionID").getAsInt() == sessionId)) {
-            list.add(option(student.get("FullName").getAsString(), student.get("StudentCurrentID").getAsInt()));
+            list.add(textValue(student.get("FullName").getAsString(), student.get("StudentCurrentID").getAsInt()));
         }
         return list;
-    }
-
-    private static JsonObject option(String text, int value) {
-        JsonObject option = new JsonObject();
-        option.addProperty("Text", text);
-        option.addProperty("Value", String.valueOf(value));
-        return option;
     }
 
     /** The path part of a stored file's URL, which the app puts after its diary file host. */

@@ -30,7 +30,7 @@ final class ExamApi {
             for (JsonObject exam : exams(server, r.getInt("SchoolID"), r.getInt("SchoolSessionID"), r.getInt("SchoolStandardID"))) {
                 int id = exam.get("ExamTimeTableID").getAsInt();
                 if (!taught(server, id, r.getInt("StaffID"), r.getInt("StandardDivisionID")).isEmpty()) {
-                    exams.add(textValue(exam.get("ExamName").getAsString(), id));
+                    exams.add(SchoolServer.textValue(exam.get("ExamName").getAsString(), id));
                 }
             }
             return exams.size() == 0 ? fail("No Exam Found") : ok("Data Found", exams);
@@ -38,7 +38,7 @@ final class ExamApi {
         server.route("GET", "EmployeeMobileExamSubjectDetail", r -> {
             JsonArray subjects = new JsonArray();
             for (JsonObject detail : taught(server, r.getInt("ExamTimeTableID"), r.getInt("StaffID"), r.getInt("StandardDivisionID"))) {
-                subjects.add(textValue(subjectName(server, detail) + " - " + detail.get("SubjectExamTypeIDName").getAsString(),
+                subjects.add(SchoolServer.textValue(subjectName(server, detail) + " - " + detail.get("SubjectExamTypeIDName").getAsString(),
                         detail.get("ExamTimeTableSubjectDetailsID").getAsInt()));
             }
             return subjects.size() == 0 ? fail("No Subject Found") : ok("Data Found", subjects);
@@ -49,23 +49,14 @@ final class ExamApi {
                 return fail("No Data Found");
             }
             JsonArray rows = new JsonArray();
-            for (JsonObject student : server.where("Students", s -> s.get("StandardDivisionID").getAsInt() == r.getInt("StandardDivisionID")
-                    && s.get("SchoolSessionID").getAsInt() == r.getInt("SchoolSessionID"))) {
+            for (JsonObject student : server.students(r.getInt("StandardDivisionID"), r.getInt("SchoolSessionID"))) {
                 JsonObject result = result(server, detail, student.get("StudentID").getAsInt());
                 JsonObject row = new JsonObject();
-                row.add("ExamTimeTableID", detail.get("ExamTimeTableID"));
-                row.add("ExamTimeTableSubjectDetailsID", detail.get("ExamTimeTableSubjectDetailsID"));
-                row.add("SubjectID", detail.get("SubjectID"));
+                SchoolServer.copy(row, detail, "ExamTimeTableID", "ExamTimeTableSubjectDetailsID", "SubjectID",
+                        "SubjectExamTypeID", "SubjectExamTypeIDName", "TotalMarks", "PassingMarks");
                 row.addProperty("SubjectIDName", subjectName(server, detail));
-                row.add("SubjectExamTypeID", detail.get("SubjectExamTypeID"));
-                row.add("SubjectExamTypeIDName", detail.get("SubjectExamTypeIDName"));
-                row.add("TotalMarks", detail.get("TotalMarks"));
-                row.add("PassingMarks", detail.get("PassingMarks"));
-                row.add("StudentID", student.get("StudentID"));
-                row.add("StudentCurrentID", student.get("StudentCurrentID"));
+                SchoolServer.copy(row, student, "StudentID", "StudentCurrentID", "RollNo", "GRNo");
                 row.add("StudentIDName", student.get("FullName"));
-                row.add("RollNo", student.get("RollNo"));
-                row.add("GRNo", student.get("GRNo"));
                 row.addProperty("ExamResultID", result == null ? 0 : result.get("ExamResultID").getAsInt());
                 row.add("ObtainedMarks", result == null ? null : result.get("ObtainedMarks"));
                 row.addProperty("IsCompulsory", 1);
@@ -99,10 +90,8 @@ final class ExamApi {
                     result.addProperty("ExamResultID", server.nextId("ExamResults", "ExamResultID"));
                     results.add(result);
                 }
-                for (String key : new String[]{"ExamTimeTableID", "ExamTimeTableSubjectDetailsID", "StudentID", "StudentCurrentID",
-                        "SubjectID", "SubjectExamTypeID", "ObtainedMarks"}) {
-                    result.add(key, item.get(key));
-                }
+                SchoolServer.copy(result, item, "ExamTimeTableID", "ExamTimeTableSubjectDetailsID", "StudentID", "StudentCurrentID",
+                        "SubjectID", "SubjectExamTypeID", "ObtainedMarks");
                 result.add("StandardDivisionID", body.get("StandardDivisionID"));
                 result.add("StaffID", body.get("StaffID"));
                 saved++;
@@ -110,13 +99,12 @@ final class ExamApi {
             return ok("Marks Saved Successfully", saved);
         });
         server.route("GET", "EmployeeMobileExamTimeTable/ExamTimeTableName", r -> {
-            JsonObject division = server.find("Divisions", "StandardDivisionID", r.getInt("StandardDivisionID"));
+            JsonObject division = server.division(r.getInt("StandardDivisionID"));
             JsonArray exams = new JsonArray();
             if (division != null) {
                 for (JsonObject exam : exams(server, r.getInt("SchoolID"), r.getInt("SchoolSessionID"), division.get("SchoolStandardID").getAsInt())) {
                     JsonObject item = new JsonObject();
-                    item.add("ExamTimeTableID", exam.get("ExamTimeTableID"));
-                    item.add("ExamName", exam.get("ExamName"));
+                    SchoolServer.copy(item, exam, "ExamTimeTableID", "ExamName");
                     exams.add(item);
                 }
             }
@@ -172,14 +160,7 @@ final class ExamApi {
     }
 
     private static String subjectName(SchoolServer server, JsonObject detail) {
-        return server.find("Subjects", "SubjectID", detail.get("SubjectID").getAsInt()).get("SubjectName").getAsString();
-    }
-
-    private static JsonObject textValue(String text, int value) {
-        JsonObject item = new JsonObject();
-        item.addProperty("Text", text);
-        item.addProperty("Value", String.valueOf(value));
-        return item;
+        return server.subjectName(detail.get("SubjectID").getAsInt());
     }
 
     /** A paper of an exam as the timetable lists show it (ClassTeacherETData); strExamDateTime is "date time". */

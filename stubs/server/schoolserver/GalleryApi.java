@@ -5,11 +5,11 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.Base64;
-import java.util.Map;
 import java.util.UUID;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
 
 /**
  * The school server replacement's API for the photo gallery: a school's albums (create, rename,
@@ -21,11 +21,6 @@ final class GalleryApi {
     }
 
     static void register(SchoolServer server) {
-        // Seed photos may carry their file inline (PhotoBase64): it is stored like an uploaded one.
-        for (JsonObject photo : server.where("AlbumPhotos", p -> p.has("PhotoBase64"))) {
-            photo.addProperty("PhotoFile", server.saveFile(photo.get("PhotoFile").getAsString(),
-                    Base64.getDecoder().decode(photo.remove("PhotoBase64").getAsString())));
-        }
         server.route("GET", "EmployeeMobilePhotoGallery", r -> {
             JsonArray albums = new JsonArray();
             server.where("Albums", a -> a.get("SchoolID").getAsInt() == r.getInt("SchoolID"))
@@ -36,12 +31,12 @@ final class GalleryApi {
             JsonObject body = r.json();
             LocalDate day = SchoolServer.date(body.get("EventDate").getAsString());
             if (day == null) {
-                return message(0, "Please enter a valid event date", 0);
+                return reply(0, "Please enter a valid event date", 0);
             }
             JsonObject album = body.has("PhotoGalleryID")
                     ? server.find("Albums", "PhotoGalleryID", body.get("PhotoGalleryID").getAsInt()) : new JsonObject();
             if (album == null) {
-                return message(0, "No Album Found", 0);
+                return reply(0, "No Album Found", 0);
             }
             boolean added = !album.has("PhotoGalleryID");
             if (added) {
@@ -53,18 +48,17 @@ final class GalleryApi {
             }
             album.add("AlbumName", body.get("AlbumName"));
             album.addProperty("EventDate", SchoolServer.iso(day));
-            return message(1, added ? "Album Added Successfully" : "Album Updated Successfully",
-                    album.get("PhotoGalleryID").getAsInt());
+            return ok(added ? "Album Added Successfully" : "Album Updated Successfully", album.get("PhotoGalleryID").getAsInt());
         });
         server.route("DELETE", "EmployeeMobilePhotoGallery", r -> {
             JsonObject album = server.find("Albums", "Guids", r.get("id"));
             if (album == null) {
-                return message(0, "No Album Found", 0);
+                return reply(0, "No Album Found", 0);
             }
             int id = album.get("PhotoGalleryID").getAsInt();
             server.table("Albums").remove(album);
             server.where("AlbumPhotos", p -> p.get("PhotoGalleryID").getAsInt() == id).forEach(server.table("AlbumPhotos")::remove);
-            return message(1, "Deleted Successfully", id);
+            return ok("Deleted Successfully", id);
         });
         server.route("GET", "EmployeeMobilePhotoGalleryUpload", r -> {
             JsonObject album = server.find("Albums", "PhotoGalleryID", r.getInt("PhotoGalleryID"));
@@ -75,15 +69,13 @@ final class GalleryApi {
             }
             JsonObject upload = album(server, album);
             upload.add("PhotoGalleryDetailList", photos);
-            JsonArray data = new JsonArray();
-            data.add(upload);
-            return ok("Data Found", data);
+            return ok("Data Found", SchoolServer.listOf(upload));
         });
         server.route("POST", "EmployeeMobilePhotoGalleryUpload", r -> {
             JsonObject body = r.json();
             JsonObject album = server.find("Albums", "PhotoGalleryID", body.get("PhotoGalleryID").getAsInt());
             if (album == null) {
-                return message(0, "No Album Found", 0);
+                return reply(0, "No Album Found", 0);
             }
             JsonObject photo = new JsonObject();
             photo.addProperty("PhotoGalleryDetailID", server.nextId("AlbumPhotos", "PhotoGalleryDetailID"));
@@ -95,15 +87,15 @@ final class GalleryApi {
             photo.addProperty("CreateDate", SchoolServer.now("yyyy-MM-dd'T'HH:mm:ss"));
             photo.addProperty("Guids", UUID.randomUUID().toString());
             server.table("AlbumPhotos").add(photo);
-            return message(1, "Photo Uploaded Successfully", photo.get("PhotoGalleryDetailID").getAsInt());
+            return ok("Photo Uploaded Successfully", photo.get("PhotoGalleryDetailID").getAsInt());
         });
         server.route("GET", "EmployeeMobilePhotoGallery/DeleteAlbumPhoto", r -> {
             JsonObject photo = server.find("AlbumPhotos", "Guids", r.get("guid"));
             if (photo == null) {
-                return message(0, "No Photo Found", 0);
+                return reply(0, "No Photo Found", 0);
             }
             server.table("AlbumPhotos").remove(photo);
-            return message(1, "Deleted Successfully", photo.get("PhotoGalleryDetailID").getAsInt());
+            return ok("Deleted Successfully", photo.get("PhotoGalleryDetailID").getAsInt());
         });
     }
 
@@ -114,12 +106,5 @@ final class GalleryApi {
         album.addProperty("strEventDate", SchoolServer.format(SchoolServer.date(row.get("EventDate").getAsString()), "dd-MMM-yyyy"));
         album.addProperty("ActiveStatus", 1);
         return album;
-    }
-
-    /** The answer of the writes (Message): status, message and a number. */
-    private static Map<String, Object> message(int status, String text, int id) {
-        Map<String, Object> result = status == 1 ? ok(text, id) : fail(text);
-        result.put("data", id);
-        return result;
     }
 }

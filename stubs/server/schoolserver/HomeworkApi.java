@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
 
 /**
  * The school server replacement's API for homework and classwork (table "Homework", HomeworkTypeID 1 =
@@ -26,20 +27,6 @@ final class HomeworkApi {
     }
 
     static void register(SchoolServer server) {
-        // Seed attachments and submissions may carry their file inline (FileBase64): it is stored like an uploaded one.
-        for (JsonObject row : server.where("Homework", h -> true)) {
-            for (JsonElement attachment : row.getAsJsonArray("StudentHomeworkAttachmentList")) {
-                JsonObject file = attachment.getAsJsonObject();
-                if (file.has("FileBase64")) {
-                    file.addProperty("AttachmentFile", server.saveFile(file.get("AttachmentTitle").getAsString(),
-                            Base64.getDecoder().decode(file.remove("FileBase64").getAsString())));
-                }
-            }
-        }
-        for (JsonObject submission : server.where("HomeworkSubmissions", s -> s.has("FileBase64"))) {
-            submission.addProperty("SubmitPath", server.saveFile(submission.get("SubmitPath").getAsString(),
-                    Base64.getDecoder().decode(submission.remove("FileBase64").getAsString())));
-        }
         server.route("GET", "EmployeeMobileStudentHomeWork", r -> list(server, r, 1));
         server.route("GET", "EmployeeMobileStudentHomeWork/Classwork", r -> list(server, r, 2));
         server.route("POST", "EmployeeMobileStudentHomeWork", r -> {
@@ -47,7 +34,7 @@ final class HomeworkApi {
             LocalDate day = SchoolServer.date(body.get("strHomeworkDate").getAsString());
             if (day == null || body.get("StandardDivisionID").getAsInt() == 0 || body.get("SubjectID").getAsInt() == 0
                     || body.get("HomeworkDetail").getAsString().trim().isEmpty()) {
-                return message(fail("Please enter the date, standard-division, subject and detail"), 0);
+                return reply(0, "Please enter the date, standard-division, subject and detail", 0);
             }
             int id = body.get("StudentHomeworkID").getAsInt();
             JsonObject row;
@@ -65,14 +52,12 @@ final class HomeworkApi {
             } else {
                 row = server.find("Homework", "StudentHomeworkID", id);
                 if (row == null) {
-                    return message(fail("No Homework Found"), 0);
+                    return reply(0, "No Homework Found", 0);
                 }
                 row.addProperty("ModifiedDate", SchoolServer.iso(LocalDate.now()));
             }
-            for (String key : new String[]{"SchoolID", "SchoolSessionID", "StaffID", "SchoolStandardID",
-                    "StandardDivisionID", "SubjectID", "HomeworkDetail", "HomeworkTypeID"}) {
-                row.add(key, body.get(key));
-            }
+            SchoolServer.copy(row, body, "SchoolID", "SchoolSessionID", "StaffID", "SchoolStandardID",
+                    "StandardDivisionID", "SubjectID", "HomeworkDetail", "HomeworkTypeID");
             row.addProperty("HomeworkDate", SchoolServer.iso(day));
             JsonArray attachments = row.getAsJsonArray("StudentHomeworkAttachmentList");
             for (JsonElement upload : body.getAsJsonArray("StudentHomeworkAttachmentList")) {
@@ -88,30 +73,28 @@ final class HomeworkApi {
                 attachment.addProperty("Guids", UUID.randomUUID().toString());
                 attachments.add(attachment);
             }
-            return message(ok(TYPES[row.get("HomeworkTypeID").getAsInt()] + " Saved Successfully", null), id);
+            return ok(TYPES[row.get("HomeworkTypeID").getAsInt()] + " Saved Successfully", id);
         });
         server.route("DELETE", "EmployeeMobileStudentHomeWork", r -> {
             String guid = r.get("id");
             if (r.getInt("DataORFile") == 1) {
                 JsonObject row = server.find("Homework", "Guids", guid);
                 if (row == null) {
-                    return message(fail("No Homework Found"), 0);
+                    return reply(0, "No Homework Found", 0);
                 }
                 server.table("Homework").remove(row);
-                return message(ok(TYPES[row.get("HomeworkTypeID").getAsInt()] + " Deleted Successfully", null),
-                        row.get("StudentHomeworkID").getAsInt());
+                return ok(TYPES[row.get("HomeworkTypeID").getAsInt()] + " Deleted Successfully", row.get("StudentHomeworkID").getAsInt());
             }
             for (JsonObject row : server.where("Homework", h -> true)) {
                 JsonArray attachments = row.getAsJsonArray("StudentHomeworkAttachmentList");
                 for (JsonElement attachment : attachments) {
                     if (attachment.getAsJsonObject().get("Guids").getAsString().equals(guid)) {
                         attachments.remove(attachment);
-                        return message(ok("File Deleted Successfully", null),
-                                attachment.getAsJsonObject().get("StudentHomeworkAttachmentID").getAsInt());
+                        return ok("File Deleted Successfully", attachment.getAsJsonObject().get("StudentHomeworkAttachmentID").getAsInt());
                     }
                 }
             }
-            return message(fail("No File Found"), 0);
+            return reply(0, "No File Found", 0);
         });
         server.route("GET", "EmployeeMobileStudentHomeWork/HomeWorkReview", r -> {
             JsonObject homework = server.find("Homework", "StudentHomeworkID", r.getInt("StudentHomeworkID"));
@@ -119,8 +102,7 @@ final class HomeworkApi {
                 return fail("No Homework Found");
             }
             JsonArray students = new JsonArray();
-            for (JsonObject student : server.where("Students", s -> s.get("StandardDivisionID").equals(homework.get("StandardDivisionID"))
-                    && s.get("SchoolSessionID").equals(homework.get("SchoolSessionID")))) {
+            for (JsonObject student : server.students(homework.get("StandardDivisionID").getAsInt(), homework.get("SchoolSessionID").getAsInt())) {
                 JsonArray files = new JsonArray();
                 for (JsonObject submission : server.where("HomeworkSubmissions", s -> s.get("StudentHomeworkID").equals(homework.get("StudentHomeworkID"))
                         && s.get("StudentCurrentID").equals(student.get("StudentCurrentID")))) {
@@ -138,15 +120,13 @@ final class HomeworkApi {
                 detail.add("StudentCurrentID", student.get("StudentCurrentID"));
                 detail.add("AttachmentTitle", homework.get("HomeworkDetail"));
                 detail.add("HomeworkItemList", files);
-                JsonArray details = new JsonArray();
-                details.add(detail);
                 JsonObject item = new JsonObject();
                 item.add("StudentHomeworkID", homework.get("StudentHomeworkID"));
                 item.add("StudentHomeworkIDName", homework.get("HomeworkDetail"));
                 item.add("StudentCurrentID", student.get("StudentCurrentID"));
                 item.add("StudentCurrentIDName", student.get("FullName"));
                 item.add("StudentFullName", student.get("FullName"));
-                item.add("HomeworkItemList", details);
+                item.add("HomeworkItemList", SchoolServer.listOf(detail));
                 students.add(item);
             }
             return students.size() == 0 ? fail("No Student Found") : ok("Data Found", students);
@@ -189,12 +169,12 @@ final class HomeworkApi {
     /** A stored row with the names the lists and the detail show (HomeworkData). */
     private static JsonObject item(SchoolServer server, JsonObject row) {
         JsonObject item = row.deepCopy();
-        JsonObject division = server.find("Divisions", "StandardDivisionID", row.get("StandardDivisionID").getAsInt());
+        JsonObject division = server.division(row.get("StandardDivisionID").getAsInt());
         item.add("SchoolIDName", server.find("Schools", "SchoolID", row.get("SchoolID").getAsInt()).get("SchoolName"));
         item.add("SchoolSessionIDName", server.find("Sessions", "SchoolSessionID", row.get("SchoolSessionID").getAsInt()).get("SessionName"));
         item.add("SchoolStandardIDName", division.get("StandardName"));
         item.add("StandardDivisionIDName", division.get("DivisionName"));
-        item.add("SubjectIDName", server.find("Subjects", "SubjectID", row.get("SubjectID").getAsInt()).get("SubjectName"));
+        item.addProperty("SubjectIDName", server.subjectName(row.get("SubjectID").getAsInt()));
         item.addProperty("HomeworkTypeIDName", TYPES[row.get("HomeworkTypeID").getAsInt()]);
         item.addProperty("strHomeworkDate", SchoolServer.format(SchoolServer.date(row.get("HomeworkDate").getAsString()), "dd-MMM-yyyy"));
         return item;
@@ -208,11 +188,5 @@ final class HomeworkApi {
             }
         }
         return max + 1;
-    }
-
-    /** The Message answer: its data is a number (the id written), never a list. */
-    private static Map<String, Object> message(Map<String, Object> result, int id) {
-        result.put("data", id);
-        return result;
     }
 }

@@ -19,10 +19,7 @@ final class LeaveApi {
         server.route("GET", "EmployeeMobileLeaveType", r -> {
             JsonArray types = new JsonArray();
             for (JsonObject type : server.where("LeaveTypes", t -> t.get("SchoolID").getAsInt() == r.getInt("SchoolID"))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("Text", type.get("LeaveTypeID").getAsString());
-                item.addProperty("Value", type.get("LeaveTypeName").getAsString());
-                types.add(item);
+                types.add(SchoolServer.textValue(type.get("LeaveTypeID").getAsString(), type.get("LeaveTypeName").getAsString()));
             }
             return types.size() == 0 ? fail("No Leave Type Found") : ok("Data Found", types);
         });
@@ -31,7 +28,7 @@ final class LeaveApi {
             for (JsonObject leave : server.where("StaffLeaves", l -> l.get("SchoolID").getAsInt() == r.getInt("SchoolID")
                     && l.get("EmpID").getAsInt() == r.getInt("StaffID"))) {
                 JsonObject item = leave.deepCopy();
-                item.add("EmpIDName", server.find("Staff", "StaffID", leave.get("EmpID").getAsInt()).get("EmployeeFullName"));
+                item.addProperty("EmpIDName", server.staffName(leave.get("EmpID").getAsInt()));
                 item.addProperty("strFrmDate", displayDate(leave.get("FrmDate").getAsString()));
                 item.addProperty("strToDate", displayDate(leave.get("ToDate").getAsString()));
                 leaves.add(item);

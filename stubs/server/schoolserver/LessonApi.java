@@ -7,13 +7,13 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
+import static schoolserver.SchoolServer.textValue;
 
 /**
  * The school server replacement's API for the lesson planner and the staff log. Both work on the table
@@ -26,16 +26,13 @@ final class LessonApi {
     static void register(SchoolServer server) {
         server.route("GET", "EmployeeMobileSubjectList", r -> {
             JsonArray subjects = new JsonArray();
-            JsonObject division = server.find("Divisions", "StandardDivisionID", r.getInt("StandardDivisionID"));
+            JsonObject division = server.division(r.getInt("StandardDivisionID"));
             for (JsonObject teaching : server.where("Teaching", t -> t.get("StaffID").getAsInt() == r.getInt("StaffID")
                     && t.get("StandardDivisionID").getAsInt() == r.getInt("StandardDivisionID"))) {
                 JsonObject subject = new JsonObject();
-                subject.add("SubjectID", teaching.get("SubjectID"));
-                subject.add("SubjectIDName", server.find("Subjects", "SubjectID", teaching.get("SubjectID").getAsInt()).get("SubjectName"));
-                subject.add("StaffID", teaching.get("StaffID"));
-                subject.add("SchoolID", division.get("SchoolID"));
-                subject.add("SchoolStandardID", division.get("SchoolStandardID"));
-                subject.add("StandardDivisionID", teaching.get("StandardDivisionID"));
+                SchoolServer.copy(subject, teaching, "SubjectID", "StaffID", "StandardDivisionID");
+                SchoolServer.copy(subject, division, "SchoolID", "SchoolStandardID");
+                subject.addProperty("SubjectIDName", server.subjectName(teaching.get("SubjectID").getAsInt()));
                 subjects.add(subject);
             }
             return subjects.size() == 0 ? fail("No Subject Found") : ok("Data Found", subjects);
@@ -60,7 +57,7 @@ final class LessonApi {
             for (JsonObject teaching : server.where("Teaching", t -> t.get("SubjectID").getAsInt() == r.getInt("SubjectID")
                     && t.get("StandardDivisionID").getAsInt() == r.getInt("StandardDivisionID"))) {
                 int staffId = teaching.get("StaffID").getAsInt();
-                staff.add(textValue(server.find("Staff", "StaffID", staffId).get("EmployeeFullName").getAsString(), staffId));
+                staff.add(textValue(server.staffName(staffId), staffId));
             }
             return staff.size() == 0 ? fail("No Staff Found") : ok("Data Found", staff);
         });
@@ -79,7 +76,7 @@ final class LessonApi {
             } else {
                 plan.addProperty("ModifiedDate", SchoolServer.iso(LocalDate.now()));
             }
-            JsonObject division = server.find("Divisions", "StandardDivisionID", body.get("StandardDivisionID").getAsInt());
+            JsonObject division = server.division(body.get("StandardDivisionID").getAsInt());
             JsonObject school = server.find("Schools", "SchoolID", division.get("SchoolID").getAsInt());
             JsonObject session = server.where("Sessions", s -> s.get("SchoolID").equals(school.get("SchoolID"))
                     && s.get("SessionStatus").getAsInt() == 1).get(0);
@@ -97,7 +94,7 @@ final class LessonApi {
             plan.add("StandardDivisionID", division.get("StandardDivisionID"));
             plan.add("DivisionName", division.get("DivisionName"));
             plan.add("SubjectID", body.get("SubjectID"));
-            plan.add("SubjectIDName", server.find("Subjects", "SubjectID", body.get("SubjectID").getAsInt()).get("SubjectName"));
+            plan.addProperty("SubjectIDName", server.subjectName(body.get("SubjectID").getAsInt()));
             plan.add("ChapterID", chapter.get("ChapterID"));
             plan.add("Chapter", chapter.get("Chapter"));
             plan.addProperty("Duration", body.get("Duration").getAsInt());
@@ -106,7 +103,7 @@ final class LessonApi {
             for (String key : new String[]{"Topic", "SubTopic", "TeachingAidUsed", "ActivityIfAny", "Remarks"}) {
                 plan.addProperty(key, body.has(key) ? body.get(key).getAsString() : "");
             }
-            return message(1, "Lesson Planner Saved Successfully", plan.get("TeacherLogID").getAsInt());
+            return ok("Lesson Planner Saved Successfully", plan.get("TeacherLogID").getAsInt());
         });
         server.route("GET", "LessonPlanner/GetLessonPlannerList", r -> {
             LocalDate from = SchoolServer.date(r.get("FromDate"));
@@ -129,10 +126,10 @@ final class LessonApi {
         server.route("GET", "LessonPlanner/Delete", r -> {
             JsonObject plan = server.find("LessonPlans", "Guids", r.get("guids"));
             if (plan == null) {
-                return message(0, "No Lesson Planner Found", 0);
+                return reply(0, "No Lesson Planner Found", 0);
             }
             server.table("LessonPlans").remove(plan);
-            return message(1, "Lesson Planner Deleted Successfully", plan.get("TeacherLogID").getAsInt());
+            return ok("Lesson Planner Deleted Successfully", plan.get("TeacherLogID").getAsInt());
         });
         server.route("GET", "EmployeeMobileStaffLog/StaffList", r -> {
             if (server.where("StaffLogViewers", v -> v.get("StaffID").getAsInt() == r.getInt("StaffID")
@@ -186,33 +183,9 @@ final class LessonApi {
 
     /** The staff member's rights on a module, as UserRight (booleans), in a one-element list. */
     private static JsonArray rights(SchoolServer server, int staffId, String module) {
-        JsonElement moduleId = server.find("Modules", "ModulesName", module).get("SoftwareModulesMasterID");
+        int moduleId = server.find("Modules", "ModulesName", module).get("SoftwareModulesMasterID").getAsInt();
         List<JsonObject> rows = server.where("Rights", x -> x.get("StaffID").getAsInt() == staffId
-                && x.get("SoftwareModulesMasterID").equals(moduleId));
-        JsonObject right = new JsonObject();
-        right.addProperty("StaffID", staffId);
-        right.add("SoftwareModulesMasterID", moduleId);
-        for (String key : new String[]{"View", "Add", "Edit", "Detail", "Delete"}) {
-            right.addProperty(key, !rows.isEmpty() && rows.get(0).get(key).getAsInt() == 1);
-        }
-        JsonArray rights = new JsonArray();
-        rights.add(right);
-        return rights;
-    }
-
-    private static JsonObject textValue(String text, int value) {
-        JsonObject item = new JsonObject();
-        item.addProperty("Text", text);
-        item.addProperty("Value", String.valueOf(value));
-        return item;
-    }
-
-    /** The app's write reply (Message): its data is a number. */
-    private static Map<String, Object> message(int status, String text, int data) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("status", status);
-        result.put("message", text);
-        result.put("data", data);
-        return result;
+                && x.get("SoftwareModulesMasterID").getAsInt() == moduleId);
+        return SchoolServer.listOf(SchoolServer.userRight(staffId, moduleId, rows.isEmpty() ? null : rows.get(0)));
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,9 +25,7 @@ final class LoginApi {
             if (staff == null || !staff.get("Passwords").getAsString().equals(r.get("Password"))) {
                 return fail("Invalid Username or Password");
             }
-            JsonArray data = new JsonArray();
-            data.add(staff);
-            return ok("Login Successfully", data);
+            return ok("Login Successfully", SchoolServer.listOf(staff));
         });
         server.route("GET", "EmployeeLogin", r -> {
             JsonObject staff = server.find("Staff", "StaffID", r.getInt("StaffID"));
@@ -62,27 +59,22 @@ final class LoginApi {
             return result;
         });
         server.route("GET", "EmployeeMobileModule/Rights", r -> {
+            int staffId = r.getInt("StaffID");
+            int moduleId = r.getInt("SoftwareModulesMasterID");
             JsonArray rights = new JsonArray();
-            for (JsonObject right : server.where("Rights", row -> row.get("StaffID").getAsInt() == r.getInt("StaffID")
-                    && row.get("SoftwareModulesMasterID").getAsInt() == r.getInt("SoftwareModulesMasterID"))) {
-                JsonObject flags = new JsonObject();
-                flags.add("StaffID", right.get("StaffID"));
-                flags.add("SoftwareModulesMasterID", right.get("SoftwareModulesMasterID"));
-                for (String key : new String[]{"View", "Add", "Edit", "Detail", "Delete"}) {
-                    flags.addProperty(key, right.get(key).getAsInt() == 1);
-                }
-                rights.add(flags);
+            for (JsonObject right : server.where("Rights", row -> row.get("StaffID").getAsInt() == staffId
+                    && row.get("SoftwareModulesMasterID").getAsInt() == moduleId)) {
+                rights.add(SchoolServer.userRight(staffId, moduleId, right));
             }
             return rights.size() == 0 ? fail("No Rights Found") : ok("Data Found", rights);
         });
         server.route("GET", "EmployeeMobileTodayAttendance", r -> {
             int staffId = r.getInt("StaffID");
             LocalDate day = SchoolServer.date(r.get("AttnDate"));
-            List<JsonObject> punches = server.where("Punches", p -> p.get("StaffID").getAsInt() == staffId
-                    && SchoolServer.date(p.get("Date").getAsString()).equals(day));
+            List<JsonObject> punches = server.punches(staffId, day);
             JsonObject datum = new JsonObject();
-            datum.addProperty("strInTime", punchTime(punches, 1, true));
-            datum.addProperty("strOutTime", punchTime(punches, 2, false));
+            datum.addProperty("strInTime", SchoolServer.punchTime(punches, 1, true));
+            datum.addProperty("strOutTime", SchoolServer.punchTime(punches, 2, false));
             datum.addProperty("FromDate", SchoolServer.iso(day));
             datum.addProperty("ToDate", SchoolServer.iso(day));
             datum.addProperty("Status", 1);
@@ -96,9 +88,7 @@ final class LoginApi {
                 leaves.add(item);
             }
             datum.add("LeaveDataList", leaves);
-            JsonArray data = new JsonArray();
-            data.add(datum);
-            return ok("Data Found", data);
+            return ok("Data Found", SchoolServer.listOf(datum));
         });
         server.route("GET", "EmployeeProxy", r -> {
             LocalDate day = SchoolServer.date(r.get("strLeaveDate"));
@@ -106,11 +96,11 @@ final class LoginApi {
             for (JsonObject proxy : server.where("Proxies", p -> p.get("ToStaffID").getAsInt() == r.getInt("ToStaffID")
                     && SchoolServer.date(p.get("LeaveDate").getAsString()).equals(day))) {
                 JsonObject item = proxy.deepCopy();
-                JsonObject division = server.find("Divisions", "StandardDivisionID", proxy.get("StandardDivisionID").getAsInt());
+                JsonObject division = server.division(proxy.get("StandardDivisionID").getAsInt());
                 item.add("StandardName", division.get("StandardName"));
                 item.add("DivisionName", division.get("DivisionName"));
-                item.add("AbsentStaffIDName", server.find("Staff", "StaffID", proxy.get("AbsentStaffID").getAsInt()).get("EmployeeFullName"));
-                item.add("ToStaffIDName", server.find("Staff", "StaffID", proxy.get("ToStaffID").getAsInt()).get("EmployeeFullName"));
+                item.addProperty("AbsentStaffIDName", server.staffName(proxy.get("AbsentStaffID").getAsInt()));
+                item.addProperty("ToStaffIDName", server.staffName(proxy.get("ToStaffID").getAsInt()));
                 proxies.add(item);
             }
             return proxies.size() == 0 ? fail("No Proxy Found") : ok("Data Found", proxies);
@@ -121,7 +111,7 @@ final class LoginApi {
                     && l.get("StaffID").getAsInt() == r.getInt("StaffID"))) {
                 JsonObject item = leave.deepCopy();
                 JsonObject student = server.find("Students", "StudentCurrentID", leave.get("StudentCurrentID").getAsInt());
-                JsonObject division = server.find("Divisions", "StandardDivisionID", leave.get("StandardDivisionID").getAsInt());
+                JsonObject division = server.division(leave.get("StandardDivisionID").getAsInt());
                 item.add("StudentCurrentIDName", student.get("FullName"));
                 item.add("SchoolStandardID", division.get("SchoolStandardID"));
                 item.add("SchoolStandardIDName", division.get("StandardName"));
@@ -167,20 +157,13 @@ final class LoginApi {
     /** A timetable row with the names the lecture lists show (LectureData). */
     static JsonObject lecture(SchoolServer server, JsonObject row) {
         JsonObject lecture = row.deepCopy();
-        JsonObject division = server.find("Divisions", "StandardDivisionID", row.get("StandardDivisionID").getAsInt());
+        JsonObject division = server.division(row.get("StandardDivisionID").getAsInt());
         lecture.add("SchoolStandardID", division.get("SchoolStandardID"));
         lecture.add("StandardName", division.get("StandardName"));
         lecture.add("DivisionName", division.get("DivisionName"));
         lecture.addProperty("SubjectTextTypeID", 1);
-        lecture.add("SubjectIDName", server.find("Subjects", "SubjectID", row.get("SubjectID").getAsInt()).get("SubjectName"));
-        lecture.add("StaffIDName", server.find("Staff", "StaffID", row.get("StaffID").getAsInt()).get("EmployeeFullName"));
+        lecture.addProperty("SubjectIDName", server.subjectName(row.get("SubjectID").getAsInt()));
+        lecture.addProperty("StaffIDName", server.staffName(row.get("StaffID").getAsInt()));
         return lecture;
-    }
-
-    /** The first (or last) punch of a type, as hh:mm a, or "" without one. */
-    private static String punchTime(List<JsonObject> punches, int type, boolean first) {
-        List<String> times = new ArrayList<>();
-        punches.stream().filter(p -> p.get("TypeId").getAsInt() == type).forEach(p -> times.add(p.get("BothTime").getAsString()));
-        return times.isEmpty() ? "" : times.get(first ? 0 : times.size() - 1);
     }
 }

@@ -3,7 +3,6 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -15,7 +14,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import static schoolserver.SchoolServer.fail;
+import static schoolserver.SchoolServer.ids;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.textValue;
 
 /**
  * The school server replacement's API for internal mail between staff members: departments and staff
@@ -33,18 +34,13 @@ final class MailApi {
     }
 
     static void register(SchoolServer server) {
-        // Seeded attachments carry their text; store it and hand out the URL it is served at.
-        for (JsonObject mail : server.where("InternalMails", m -> m.has("AttachmentText"))) {
-            mail.addProperty("AttachmentFile", server.saveFile(mail.get("AttachmentFile").getAsString(),
-                    mail.remove("AttachmentText").getAsString().getBytes(StandardCharsets.UTF_8)));
-        }
         server.route("GET", "DepartmentListByOrg", r -> {
             Set<Integer> ids = new LinkedHashSet<>();
             server.where("Staff", s -> s.get("OrganisationID").getAsInt() == r.getInt("OrganisationID"))
                     .forEach(s -> ids.add(s.get("EMP_DEPARTMENT_ID").getAsInt()));
             JsonArray items = new JsonArray();
             for (JsonObject department : server.where("Departments", d -> ids.contains(d.get("DepartmentID").getAsInt()))) {
-                items.add(item(department.get("DepartmentName").getAsString(), department.get("DepartmentID").getAsInt()));
+                items.add(textValue(department.get("DepartmentName").getAsString(), department.get("DepartmentID").getAsInt()));
             }
             return items.size() == 0 ? fail("No Department Found") : ok("Data Found", items);
         });
@@ -53,7 +49,7 @@ final class MailApi {
             JsonArray items = new JsonArray();
             for (JsonObject staff : server.where("Staff", s -> s.get("OrganisationID").getAsInt() == r.getInt("OrganisationID")
                     && (departments.isEmpty() || departments.contains(s.get("EMP_DEPARTMENT_ID").getAsInt())))) {
-                items.add(item(staff.get("EmployeeFullName").getAsString(), staff.get("StaffID").getAsInt()));
+                items.add(textValue(staff.get("EmployeeFullName").getAsString(), staff.get("StaffID").getAsInt()));
             }
             return items.size() == 0 ? fail("No Staff Found") : ok("Data Found", items);
         });
@@ -96,12 +92,7 @@ final class MailApi {
             lists.addProperty("MailType", r.getInt("MailType"));
             lists.addProperty("SelectListValueCount", count);
             lists.addProperty("RecordCount", rows.size());
-            lists.add("InternalMailList", inbox ? new JsonArray() : page);
-            lists.add("InternalMailDetailList", inbox ? page : new JsonArray());
-            lists.add("InternalMailReplyList", new JsonArray());
-            JsonArray data = new JsonArray();
-            data.add(lists);
-            return ok("Data Found", data);
+            return ok("Data Found", lists(lists, inbox ? new JsonArray() : page, inbox ? page : new JsonArray(), new JsonArray()));
         });
         server.route("GET", "ReplyMail", r -> {
             int staffId = r.getInt("StaffID");
@@ -121,19 +112,14 @@ final class MailApi {
             JsonArray replies = new JsonArray();
             for (JsonObject each : mails) {
                 JsonObject reply = sentRow(server, each);
-                reply.addProperty("SenderStaffName", staffName(server, each.get("SenderStaffID").getAsInt()));
+                reply.addProperty("SenderStaffName", server.staffName(each.get("SenderStaffID").getAsInt()));
                 reply.addProperty("MailType", r.getInt("MailType"));
                 replies.add(reply);
             }
             JsonObject lists = new JsonObject();
             lists.add("InternalMailID", mail.get("InternalMailID"));
             lists.add("ReplyToMailID", mail.get("ReplyToMailID"));
-            lists.add("InternalMailList", new JsonArray());
-            lists.add("InternalMailDetailList", new JsonArray());
-            lists.add("InternalMailReplyList", replies);
-            JsonArray data = new JsonArray();
-            data.add(lists);
-            return ok("Data Found", data);
+            return ok("Data Found", lists(lists, new JsonArray(), new JsonArray(), replies));
         });
         server.route("POST", "ReplyMail", r -> {
             int staffId = r.getInt("SenderStaffID");
@@ -210,11 +196,9 @@ final class MailApi {
     private static JsonObject inboxRow(SchoolServer server, JsonObject detail) {
         JsonObject mail = server.find("InternalMails", "InternalMailID", detail.get("InternalMailID").getAsInt());
         JsonObject row = detail.deepCopy();
-        for (String key : new String[]{"Subject", "Detail", "AttachmentFile", "CreateDate"}) {
-            row.add(key, mail.get(key));
-        }
+        SchoolServer.copy(row, mail, "Subject", "Detail", "AttachmentFile", "CreateDate");
         row.addProperty("strCreateDate", shown(mail));
-        row.addProperty("SenderStaffName", staffName(server, mail.get("SenderStaffID").getAsInt()));
+        row.addProperty("SenderStaffName", server.staffName(mail.get("SenderStaffID").getAsInt()));
         row.addProperty("CreatedByID", mail.get("SenderStaffID").getAsString());
         row.addProperty("IsMailSelected", false);
         return row;
@@ -227,7 +211,7 @@ final class MailApi {
         List<String> names = new ArrayList<>();
         for (JsonObject detail : receivers(server, mail)) {
             ids.add(detail.get("ReceiverStaffID").getAsString());
-            names.add(staffName(server, detail.get("ReceiverStaffID").getAsInt()));
+            names.add(server.staffName(detail.get("ReceiverStaffID").getAsInt()));
         }
         row.addProperty("strReceiverStaffIDList", String.join(", ", ids));
         row.addProperty("ReceiverStaffName", String.join(", ", names));
@@ -241,27 +225,11 @@ final class MailApi {
         return LocalDateTime.parse(mail.get("CreateDate").getAsString()).format(SHOWN);
     }
 
-    private static String staffName(SchoolServer server, int staffId) {
-        JsonObject staff = server.find("Staff", "StaffID", staffId);
-        return staff == null ? "" : staff.get("EmployeeFullName").getAsString();
-    }
-
-    /** A select-list item (TextValueData). */
-    private static JsonObject item(String text, int value) {
-        JsonObject item = new JsonObject();
-        item.addProperty("Text", text);
-        item.addProperty("Value", String.valueOf(value));
-        return item;
-    }
-
-    /** The ids of a list the app sends as "3, 7" (or empty). */
-    private static List<Integer> ids(String list) {
-        List<Integer> ids = new ArrayList<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty() && !id.trim().equals("null")) {
-                ids.add(Integer.parseInt(id.trim()));
-            }
-        }
-        return ids;
+    /** The mail lists (MailData) the app reads, in a one-element list. */
+    private static JsonArray lists(JsonObject lists, JsonArray mails, JsonArray details, JsonArray replies) {
+        lists.add("InternalMailList", mails);
+        lists.add("InternalMailDetailList", details);
+        lists.add("InternalMailReplyList", replies);
+        return SchoolServer.listOf(lists);
     }
 }

@@ -5,18 +5,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import static schoolserver.SchoolServer.fail;
+import static schoolserver.SchoolServer.ids;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
+import static schoolserver.SchoolServer.textValue;
 
 /**
  * The school server replacement's API for school notifications and notifications sent to staff: the
@@ -25,15 +26,13 @@ import static schoolserver.SchoolServer.ok;
  * and staff.
  */
 final class NotificationApi {
+    private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject n) -> n.get("NotificationDate").getAsString())
+            .thenComparing(n -> n.get("NotificationID").getAsInt()).reversed();
+
     private NotificationApi() {
     }
 
     static void register(SchoolServer server) {
-        // Seeded attachments are stored like uploaded ones, so their URLs are served.
-        for (JsonObject row : server.where("Notifications", n -> n.has("AttachmentText"))) {
-            byte[] text = row.remove("AttachmentText").getAsString().getBytes(StandardCharsets.UTF_8);
-            row.addProperty("AttachmentFile", server.saveFile(row.get("AttachmentFile").getAsString(), text));
-        }
         // Groups 0: the staff member's postings between From and To; otherwise the one posting.
         server.route("GET", "EmployeeMobileNotification", r -> {
             int groups = r.getInt("Groups");
@@ -43,8 +42,7 @@ final class NotificationApi {
                     && n.get("SchoolSessionID").getAsInt() == r.getInt("SchoolSessionID")
                     && n.get("StaffID").getAsInt() == r.getInt("StaffID")
                     && (groups != 0 ? n.get("Groups").getAsInt() == groups : within(n, from, to)));
-            rows.sort(Comparator.comparing((JsonObject n) -> n.get("NotificationDate").getAsString())
-                    .thenComparing(n -> n.get("NotificationID").getAsInt()).reversed());
+            rows.sort(NEWEST);
             JsonArray data = new JsonArray();
             rows.forEach(n -> data.add(item(server, n)));
             return data.size() == 0 ? fail("No Notification Found") : ok("Data Found", data);
@@ -94,15 +92,12 @@ final class NotificationApi {
         server.route("POST", "EmployeeMobileNotification/StaffNotificationList", r -> {
             List<JsonObject> rows = server.where("Notifications", n -> n.get("strStudentStaffType").getAsInt() == 2
                     && ids(n.get("strStaffIDList").getAsString()).contains(r.getInt("StaffID")));
-            rows.sort(Comparator.comparing((JsonObject n) -> n.get("NotificationDate").getAsString())
-                    .thenComparing(n -> n.get("NotificationID").getAsInt()).reversed());
+            rows.sort(NEWEST);
             JsonArray list = new JsonArray();
             rows.forEach(n -> list.add(item(server, n)));
             JsonObject data = new JsonObject();
             data.add("StaffNotificationList", list);
-            Map<String, Object> result = list.size() == 0 ? fail("No Notification Found") : ok("Data Found", data);
-            result.put("data", data);
-            return result;
+            return list.size() == 0 ? reply(0, "No Notification Found", data) : ok("Data Found", data);
         });
         // Departments with staff in the school; staff of the listed departments, or of all ("0") when AllStaff.
         server.route("GET", "EmployeeMobileNotification/DepartmentList", r -> {
@@ -116,12 +111,12 @@ final class NotificationApi {
                 int department = member.get("EMP_DEPARTMENT_ID").getAsInt();
                 staffed.add(department);
                 if (every ? Boolean.parseBoolean(r.get("AllStaff")) : departments.contains(department)) {
-                    staffList.add(textValue(member.get("EmployeeFullName").getAsString(), member.get("StaffID").getAsString()));
+                    staffList.add(textValue(member.get("EmployeeFullName").getAsString(), member.get("StaffID").getAsInt()));
                 }
             }
             JsonArray departmentList = new JsonArray();
             for (JsonObject department : server.where("Departments", d -> staffed.contains(d.get("DepartmentID").getAsInt()))) {
-                departmentList.add(textValue(department.get("DepartmentName").getAsString(), department.get("DepartmentID").getAsString()));
+                departmentList.add(textValue(department.get("DepartmentName").getAsString(), department.get("DepartmentID").getAsInt()));
             }
             JsonObject data = new JsonObject();
             data.add("DepartmentList", departmentList);
@@ -133,9 +128,8 @@ final class NotificationApi {
             JsonArray students = new JsonArray();
             for (JsonObject student : server.where("Students", s -> divisions.contains(s.get("StandardDivisionID").getAsInt())
                     && s.get("SchoolSessionID").getAsInt() == r.getInt("SchoolSessionID")
-                    && server.find("Divisions", "StandardDivisionID", s.get("StandardDivisionID").getAsInt())
-                    .get("SchoolID").getAsInt() == r.getInt("SchoolID"))) {
-                students.add(textValue(student.get("FullName").getAsString(), student.get("StudentCurrentID").getAsString()));
+                    && server.division(s.get("StandardDivisionID").getAsInt()).get("SchoolID").getAsInt() == r.getInt("SchoolID"))) {
+                students.add(textValue(student.get("FullName").getAsString(), student.get("StudentCurrentID").getAsInt()));
             }
             return students.size() == 0 ? fail("No Student Found") : ok("Data Found", students);
         });
@@ -148,11 +142,11 @@ final class NotificationApi {
         item.addProperty("strNotificationDate", SchoolServer.format(date, "dd-MMM-yyyy"));
         item.add("SchoolIDName", server.find("Schools", "SchoolID", row.get("SchoolID").getAsInt()).get("SchoolName"));
         item.add("SchoolSessionIDName", server.find("Sessions", "SchoolSessionID", row.get("SchoolSessionID").getAsInt()).get("SessionName"));
-        item.add("StaffName", server.find("Staff", "StaffID", row.get("StaffID").getAsInt()).get("EmployeeFullName"));
+        item.addProperty("StaffName", server.staffName(row.get("StaffID").getAsInt()));
         Set<String> standards = new LinkedHashSet<>();
         List<String> divisions = new ArrayList<>();
         for (int id : ids(row.get("strStandardDivisionIDList").getAsString())) {
-            JsonObject division = server.find("Divisions", "StandardDivisionID", id);
+            JsonObject division = server.division(id);
             standards.add(division.get("StandardName").getAsString());
             divisions.add(division.get("DivisionName").getAsString());
         }
@@ -162,7 +156,7 @@ final class NotificationApi {
         }
         List<String> staff = new ArrayList<>();
         for (int id : ids(row.get("strStaffIDList").getAsString())) {
-            staff.add(server.find("Staff", "StaffID", id).get("EmployeeFullName").getAsString());
+            staff.add(server.staffName(id));
         }
         // The heading of a list row: the standards a student posting went to, or the staff names.
         item.addProperty("SchoolStandardIDName", String.join(", ", row.get("strStudentStaffType").getAsInt() == 1 ? standards : staff));
@@ -178,26 +172,8 @@ final class NotificationApi {
         return (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to));
     }
 
-    /** The ids of a list such as "3, 7" ("" gives none). */
-    private static List<Integer> ids(String list) {
-        List<Integer> ids = new ArrayList<>();
-        for (String id : list.split(",")) {
-            if (!id.trim().isEmpty()) {
-                ids.add(Integer.parseInt(id.trim()));
-            }
-        }
-        return ids;
-    }
-
     private static String text(JsonObject body, String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static JsonObject textValue(String text, String value) {
-        JsonObject item = new JsonObject();
-        item.addProperty("Text", text);
-        item.addProperty("Value", value);
-        return item;
     }
 }

@@ -10,12 +10,12 @@ import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static schoolserver.SchoolServer.fail;
 import static schoolserver.SchoolServer.ok;
+import static schoolserver.SchoolServer.reply;
 
 /** The school server replacement's API for profile, classes and students, password, own attendance, lecture log and timetable. */
 final class ProfileApi {
@@ -43,15 +43,13 @@ final class ProfileApi {
             profile.remove("Passwords");
             profile.remove("SchoolIDs");
             profile.addProperty("AttendanceSchoolID", attendanceSchool(staff));
-            JsonArray data = new JsonArray();
-            data.add(profile);
-            return ok("Data Found", data);
+            return ok("Data Found", SchoolServer.listOf(profile));
         });
         server.route("GET", "EmployeeMobileClassRoom", r -> {
             JsonArray classes = new JsonArray();
             for (JsonObject teaching : server.where("Teaching", t -> t.get("StaffID").getAsInt() == r.getInt("StaffID"))) {
                 int divisionId = teaching.get("StandardDivisionID").getAsInt();
-                JsonObject division = server.find("Divisions", "StandardDivisionID", divisionId);
+                JsonObject division = server.division(divisionId);
                 if (division.get("SchoolID").getAsInt() != r.getInt("SchoolID")) {
                     continue;
                 }
@@ -59,20 +57,18 @@ final class ProfileApi {
                 item.addProperty("StaffID", r.getInt("StaffID"));
                 item.addProperty("SchoolID", r.getInt("SchoolID"));
                 item.addProperty("StandardDivisionID", divisionId);
-                item.add("SubjectIDName", server.find("Subjects", "SubjectID", teaching.get("SubjectID").getAsInt()).get("SubjectName"));
-                item.addProperty("StdDivName", division.get("StandardName").getAsString() + " - " + division.get("DivisionName").getAsString());
-                item.addProperty("StudentCount", students(server, divisionId, r.getInt("SchoolSessionID")).size());
+                item.addProperty("SubjectIDName", server.subjectName(teaching.get("SubjectID").getAsInt()));
+                item.addProperty("StdDivName", SchoolServer.stdDiv(division));
+                item.addProperty("StudentCount", server.students(divisionId, r.getInt("SchoolSessionID")).size());
                 classes.add(item);
             }
             return classes.size() == 0 ? fail("No Class Found") : ok("Data Found", classes);
         });
         server.route("GET", "EmployeeMobileClassRoomStudList", r -> {
             JsonArray students = new JsonArray();
-            for (JsonObject student : students(server, r.getInt("StandardDivisionID"), r.getInt("SchoolSessionID"))) {
+            for (JsonObject student : server.students(r.getInt("StandardDivisionID"), r.getInt("SchoolSessionID"))) {
                 JsonObject item = new JsonObject();
-                for (String key : new String[]{"StudentCurrentID", "FullName", "RollNo", "GRNo", "StudentPhotoFile"}) {
-                    item.add(key, student.get(key));
-                }
+                SchoolServer.copy(item, student, "StudentCurrentID", "FullName", "RollNo", "GRNo", "StudentPhotoFile");
                 students.add(item);
             }
             return students.size() == 0 ? fail("No Student Found") : ok("Data Found", students);
@@ -81,17 +77,17 @@ final class ProfileApi {
         server.route("POST", "EmployeeMobileChangePassWord", r -> {
             JsonObject staff = server.find("Staff", "UserName", r.get("UserName"));
             if (staff == null || !staff.get("Passwords").getAsString().equals(r.get("OldPassword"))) {
-                return message(0, "UserName or OldPassword incorrect", 0);
+                return reply(0, "UserName or OldPassword incorrect", 0);
             }
             if (!r.params.containsKey("NewPassword")) {
-                return message(1, "Password Matched", staff.get("StaffID").getAsInt());
+                return ok("Password Matched", staff.get("StaffID").getAsInt());
             }
             staff.addProperty("Passwords", r.get("NewPassword"));
-            return message(1, " Data Updated Successfully", staff.get("StaffID").getAsInt());
+            return ok(" Data Updated Successfully", staff.get("StaffID").getAsInt());
         });
         server.route("GET", "EmployeeAttendanceSchool", r -> {
             JsonObject staff = server.find("Staff", "StaffID", r.getInt("StaffID"));
-            return staff == null ? message(0, "No School Found", 0) : message(1, "Data Found", attendanceSchool(staff));
+            return staff == null ? reply(0, "No School Found", 0) : ok("Data Found", attendanceSchool(staff));
         });
         server.route("GET", "EmployeeMobileAttendanceMonthly", r -> {
             int staffId = r.getInt("EmpID");
@@ -129,17 +125,7 @@ final class ProfileApi {
         item.addProperty("AttnDate", SchoolServer.iso(day));
         List<JsonObject> register = server.where("StaffAttendance", a -> a.get("EmpID").getAsInt() == staffId
                 && a.get("SchoolID").getAsInt() == schoolId && SchoolServer.date(a.get("AttnDate").getAsString()).equals(day));
-        List<JsonObject> punches = server.where("Punches", p -> p.get("StaffID").getAsInt() == staffId
-                && SchoolServer.date(p.get("Date").getAsString()).equals(day));
-        String in = "";
-        String out = "";
-        for (JsonObject punch : punches) {
-            if (punch.get("TypeId").getAsInt() == 1 && in.isEmpty()) {
-                in = punch.get("BothTime").getAsString();
-            } else if (punch.get("TypeId").getAsInt() == 2) {
-                out = punch.get("BothTime").getAsString();
-            }
-        }
+        List<JsonObject> punches = server.punches(staffId, day);
         String leaveCode = "";
         for (JsonObject leave : server.where("StaffLeaves", l -> l.get("EmpID").getAsInt() == staffId
                 && l.get("Status").getAsInt() != 2 && !SchoolServer.date(l.get("FrmDate").getAsString()).isAfter(day)
@@ -155,8 +141,8 @@ final class ProfileApi {
             return item;
         }
         item.addProperty("Attendance", !punches.isEmpty() ? "P" : day.getDayOfWeek() == DayOfWeek.SUNDAY ? "W" : "-");
-        item.addProperty("InTime", in);
-        item.addProperty("OutTime", out);
+        item.addProperty("InTime", SchoolServer.punchTime(punches, 1, true));
+        item.addProperty("OutTime", SchoolServer.punchTime(punches, 2, false));
         item.addProperty("LeaveCode", leaveCode);
         return item;
     }
@@ -164,18 +150,6 @@ final class ProfileApi {
     /** The school whose attendance the staff member is counted in: the first of the staff member's schools. */
     private static int attendanceSchool(JsonObject staff) {
         return staff.getAsJsonArray("SchoolIDs").get(0).getAsInt();
-    }
-
-    private static List<JsonObject> students(SchoolServer server, int divisionId, int sessionId) {
-        return server.where("Students", s -> s.get("StandardDivisionID").getAsInt() == divisionId
-                && s.get("SchoolSessionID").getAsInt() == sessionId);
-    }
-
-    /** A reply whose data is a number (Message, SchoolIddata). */
-    private static Map<String, Object> message(int status, String message, int data) {
-        Map<String, Object> result = ok(message, data);
-        result.put("status", status);
-        return result;
     }
 
     /** A small PNG of one colour with a lighter centre, standing in for a photo. */

@@ -85,10 +85,8 @@ final class PunchApi {
         Map<String, JsonArray> data = new LinkedHashMap<>();
         data.put("Final", new JsonArray());
         data.put("Manual", new JsonArray());
-        for (JsonObject row : server.where("Punches", p -> p.get("StaffID").getAsInt() == staffId
-                && p.get("Date").getAsString().equals(day.toString()) && p.get("TypeId").getAsInt() == typeId)) {
-            data.get(row.get("Manual").getAsBoolean() ? "Manual" : "Final").add(punch(server, row));
-        }
+        server.punches(staffId, day).stream().filter(p -> p.get("TypeId").getAsInt() == typeId)
+                .forEach(p -> data.get(p.get("Manual").getAsBoolean() ? "Manual" : "Final").add(punch(server, p)));
         return data;
     }
 
@@ -96,8 +94,7 @@ final class PunchApi {
     private static JsonObject punch(SchoolServer server, JsonObject row) {
         JsonObject punch = row.deepCopy();
         LocalDate day = LocalDate.parse(row.get("Date").getAsString());
-        JsonObject staff = server.find("Staff", "StaffID", row.get("StaffID").getAsInt());
-        punch.add("FullName", staff.get("EmployeeFullName"));
+        punch.addProperty("FullName", server.staffName(row.get("StaffID").getAsInt()));
         punch.addProperty("DateForSMA", SchoolServer.iso(day));
         punch.addProperty("strDateForSMA", SchoolServer.format(day, "dd/MM/yyyy"));
         punch.addProperty("kendoDateForSMA", SchoolServer.format(day, "dd-MMM-yyyy"));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the school's web API server, which can't be had here. A small working replacement on the
- * JDK's HTTP server: an in-memory store loaded from seed.json, the API paths the app calls under
+ * JDK's HTTP server: an in-memory store loaded from seed/*.json, the API paths the app calls under
  * /test/API/, and the files it stores, served back at the absolute URLs it hands out. stubs/hosts points
  * the host names the app names at 127.0.0.1, where this listens on port 80.
  */
@@ -31,6 +31,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -112,6 +113,7 @@ public class SchoolServer {
             }
         }
         SchoolServer server = new SchoolServer(seed);
+        server.storeSeedFiles(seed);
         LoginApi.register(server);
         ProfileApi.register(server);
         AttendanceApi.register(server);
@@ -146,9 +148,24 @@ public class SchoolServer {
         return out.toString();
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("School server replacement listening on 127.0.0.1:80");
+    /**
+     * A seed row may carry a file inline: "<key>Base64" beside "<key>", the file's name. It is stored like an
+     * uploaded one and <key> becomes the URL it is served at.
+     */
+    private void storeSeedFiles(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::storeSeedFiles);
+        } else if (element.isJsonObject()) {
+            JsonObject row = element.getAsJsonObject();
+            for (String key : new ArrayList<>(row.keySet())) {
+                if (key.endsWith("Base64")) {
+                    String name = key.substring(0, key.length() - "Base64".length());
+                    row.addProperty(name, saveFile(row.get(name).getAsString(), Base64.getDecoder().decode(row.remove(key).getAsString())));
+                } else {
+                    storeSeedFiles(row.get(key));
+                }
+            }
+        }
     }
 
     private void listen(int port) throws IOException {
@@ -229,7 +246,7 @@ public class SchoolServer {
         return HOST + path;
     }
 
-    /** A table of the store (a JSON array in seed.json), created empty when the seed has none. */
+    /** A table of the store (a JSON array in the seed), created empty when the seed has none. */
     public JsonArray table(String name) {
         if (!store.has(name)) {
             store.add(name, new JsonArray());
@@ -296,20 +313,101 @@ public class SchoolServer {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
     }
 
-    /** The answer wrapper of the app's models: status, message, data. */
-    public static Map<String, Object> ok(String message, Object data) {
+    /** The answer wrapper of the app's models: status, message, data (a list, or a number or text for Message). */
+    public static Map<String, Object> reply(int status, String message, Object data) {
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("status", 1);
+        result.put("status", status);
         result.put("message", message);
         result.put("data", data);
         return result;
     }
 
+    public static Map<String, Object> ok(String message, Object data) {
+        return reply(1, message, data);
+    }
+
     public static Map<String, Object> fail(String message) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("status", 0);
-        result.put("message", message);
-        result.put("data", new JsonArray());
-        return result;
+        return reply(0, message, new JsonArray());
+    }
+
+    /** A list holding one item. */
+    public static JsonArray listOf(JsonElement item) {
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    /** Copies the keys' values from one row to another. */
+    public static void copy(JsonObject to, JsonObject from, String... keys) {
+        for (String key : keys) {
+            to.add(key, from.get(key));
+        }
+    }
+
+    /** A select-list item (TextValueData): Value is a text. */
+    public static JsonObject textValue(String text, Object value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("Text", text);
+        item.addProperty("Value", String.valueOf(value));
+        return item;
+    }
+
+    /** The ids of a list the app sends as "3, 7" ("" or "null" give none). */
+    public static List<Integer> ids(String list) {
+        List<Integer> ids = new ArrayList<>();
+        for (String id : list.split(",")) {
+            if (!id.trim().isEmpty() && !id.trim().equals("null")) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
+    }
+
+    /** A Rights row as the app's UserRight: the staff member, the module and booleans (all false without a row). */
+    public static JsonObject userRight(int staffId, int moduleId, JsonObject row) {
+        JsonObject right = new JsonObject();
+        right.addProperty("StaffID", staffId);
+        right.addProperty("SoftwareModulesMasterID", moduleId);
+        for (String key : new String[]{"View", "Add", "Edit", "Detail", "Delete"}) {
+            right.addProperty(key, row != null && row.get(key).getAsInt() == 1);
+        }
+        return right;
+    }
+
+    public JsonObject division(int divisionId) {
+        return find("Divisions", "StandardDivisionID", divisionId);
+    }
+
+    /** A division as the lists name it: "Std 8 - A". */
+    public static String stdDiv(JsonObject division) {
+        return division.get("StandardName").getAsString() + " - " + division.get("DivisionName").getAsString();
+    }
+
+    public String subjectName(int subjectId) {
+        return find("Subjects", "SubjectID", subjectId).get("SubjectName").getAsString();
+    }
+
+    /** A staff member's full name, "" for none. */
+    public String staffName(int staffId) {
+        JsonObject staff = find("Staff", "StaffID", staffId);
+        return staff == null ? "" : staff.get("EmployeeFullName").getAsString();
+    }
+
+    /** The students of a division in a school session. */
+    public List<JsonObject> students(int divisionId, int sessionId) {
+        return where("Students", s -> s.get("StandardDivisionID").getAsInt() == divisionId
+                && s.get("SchoolSessionID").getAsInt() == sessionId);
+    }
+
+    /** A staff member's punches of a day. */
+    public List<JsonObject> punches(int staffId, LocalDate day) {
+        return where("Punches", p -> p.get("StaffID").getAsInt() == staffId && date(p.get("Date").getAsString()).equals(day));
+    }
+
+    /** The first (or last) of the punches of a type (1 in, 2 out), as hh:mm a, or "" without one. */
+    public static String punchTime(List<JsonObject> punches, int type, boolean first) {
+        List<String> times = new ArrayList<>();
+        punches.stream().filter(p -> p.get("TypeId").getAsInt() == type).forEach(p -> times.add(p.get("BothTime").getAsString()));
+        return times.isEmpty() ? "" : times.get(first ? 0 : times.size() - 1);
     }
 }
