@@ -19,7 +19,6 @@ import android.view.inputmethod.InputMethodSubtype;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-
 /** Class attendance: by hand, by voice, and from the biometric log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -54,9 +52,9 @@ public class AttendanceTest {
                 .setCurrentInputMethodSubtype(new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale("en_US").build());
     }
 
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Whether the student's row of the attendance list is ticked present. */
+    private static boolean present(Activity attendance, String student) {
+        return ((CheckBox) Screens.row(attendance.findViewById(R.id.rvattendance), student).findViewById(R.id.checkbox)).isChecked();
     }
 
     /** A device with a speech recognition service. */
@@ -79,8 +77,7 @@ public class AttendanceTest {
     @Test
     public void marksAttendanceByHandAndSendsTheAbsenceSms() {
         Activity attendance = Screens.openTile("Attendance");
-        Screens.settle();
-        View root = attendance.getWindow().getDecorView();
+        View root = Screens.root(attendance);
         assertEquals("Std 8 - A", ((Spinner) attendance.findViewById(R.id.dropdown)).getSelectedItem());
         assertEquals(View.GONE, attendance.findViewById(R.id.cardperiod).getVisibility());
         assertEquals(4, ((RecyclerView) attendance.findViewById(R.id.rvattendance)).getAdapter().getItemCount());
@@ -92,9 +89,9 @@ public class AttendanceTest {
         Screens.click(attendance.findViewById(R.id.btnsave));
         Screens.settle();
         assertEquals("Attendance Saved Successfully", Screens.toast());
-        assertEquals("3", text(attendance, R.id.tvpresent));
-        assertEquals("1", text(attendance, R.id.tvabsent));
-        assertFalse(((CheckBox) ((View) Screens.find(root, "Kabir Singh").getParent()).findViewById(R.id.checkbox)).isChecked());
+        assertEquals("3", Screens.text(attendance, R.id.tvpresent));
+        assertEquals("1", Screens.text(attendance, R.id.tvabsent));
+        assertFalse(present(attendance, "Kabir Singh"));
         assertEquals(1, Screens.server().where("AbsenceMessages", m -> m.get("StudentID").getAsInt() == 103
                 && m.get("Text").getAsString().equals("Kabir was absent today") && m.get("SendType").getAsInt() == 2).size());
     }
@@ -103,7 +100,6 @@ public class AttendanceTest {
     public void marksAPeriodByVoice() throws Exception {
         recognizer();
         Activity attendance = Screens.openTile("Attendance");
-        Screens.settle();
         ((Spinner) attendance.findViewById(R.id.schoolspinner)).setSelection(1);
         Screens.settle();
         assertEquals(View.VISIBLE, attendance.findViewById(R.id.cardperiod).getVisibility());
@@ -117,8 +113,8 @@ public class AttendanceTest {
         say(attendance, "absent");
         say(attendance, "save");
         Screens.settle();
-        assertEquals("1", text(attendance, R.id.tvpresent));
-        assertEquals("1", text(attendance, R.id.tvabsent));
+        assertEquals("1", Screens.text(attendance, R.id.tvpresent));
+        assertEquals("1", Screens.text(attendance, R.id.tvabsent));
         // school 2 sends its own absence notification
         assertEquals(1, Screens.server().where("AbsenceMessages", m -> m.get("StudentID").getAsInt() == 111
                 && m.get("SendType").getAsInt() == 3).size());
@@ -127,25 +123,21 @@ public class AttendanceTest {
     @Test
     public void confirmsTheBiometricLog() {
         Activity list = Screens.openTile("Biometric Attendance");
-        Screens.settle();
         String day = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
-        View row = (View) Screens.find(list.getWindow().getDecorView(), "Std 9 - A").getParent().getParent();
-        assertEquals(day, ((TextView) row.findViewById(R.id.tvdate)).getText().toString());
+        View row = Screens.row(list.findViewById(R.id.rvbioatt), "Std 9 - A");
+        assertEquals(day, Screens.text(row, R.id.tvdate));
         Screens.click(row.findViewById(R.id.tvview));
         Activity attendance = Screens.next(list);
         assertEquals(AttendanceActivity.class, attendance.getClass());
         Screens.settle();
-        View root = attendance.getWindow().getDecorView();
         // the machine log: Anaya punched in, Arjun did not
-        assertTrue(((CheckBox) ((View) Screens.find(root, "Anaya Rao").getParent()).findViewById(R.id.checkbox)).isChecked());
-        assertFalse(((CheckBox) ((View) Screens.find(root, "Arjun Iyer").getParent()).findViewById(R.id.checkbox)).isChecked());
+        assertTrue(present(attendance, "Anaya Rao"));
+        assertFalse(present(attendance, "Arjun Iyer"));
         Screens.click(attendance.findViewById(R.id.btnsave));
         Activity again = Screens.next(attendance);
+        Screens.click(Screens.row(again.findViewById(R.id.rvbioatt), "Std 9 - A").findViewById(R.id.tvview));
         Screens.settle();
-        row = (View) Screens.find(again.getWindow().getDecorView(), "Std 9 - A").getParent().getParent();
-        Screens.click(row.findViewById(R.id.tvview));
-        Screens.settle();
-        assertTrue(((TextView) Screens.dialog().findViewById(R.id.tvMessage)).getText().toString().contains("already taken"));
+        assertTrue(Screens.text(Screens.dialog(), R.id.tvMessage).contains("already taken"));
         Screens.click(Screens.dialog().findViewById(R.id.tvYes));
         Screens.settle();
         assertEquals(StudentBiomatricActivity.class.getName(),
@@ -158,7 +150,6 @@ public class AttendanceTest {
     public void checks() throws Exception {
         recognizer();
         Activity attendance = Screens.openTile("Attendance");
-        Screens.settle();
         attendance.findViewById(R.id.btnvisible).performClick();
         Screens.click(attendance.findViewById(R.id.btnsave));
         assertEquals("Please Enter Sms Text First..!!", Screens.toast());

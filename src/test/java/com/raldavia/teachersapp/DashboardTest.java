@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.LoginActivity;
-import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.StudentLeaveActivity;
 import com.raldavia.teachersapp.sharedpref.Util;
 
@@ -28,19 +27,10 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    private Activity dashboard() {
-        Screens.loggedIn();
-        Screens.grantPermissions();
-        Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(main.getWindow().getDecorView(), "Homework") != null);
-        Screens.settle();
-        return main;
-    }
-
     @Test
     public void showsTheServersDataAndOpensATile() {
-        Activity main = dashboard();
-        View root = main.getWindow().getDecorView();
+        Activity main = Screens.dashboard(1);
+        View root = Screens.root(main);
         assertNotNull(Screens.find(root, "Punch"));
         assertNotNull(Screens.find(root, "Green Valley High School"));
         assertNotNull(Screens.find(root, "Ravi Kumar"));
@@ -55,12 +45,7 @@ public class DashboardTest {
 
     @Test
     public void anotherStaffMemberSeesOtherTiles() {
-        Screens.loggedIn();
-        Util.setStaffId(org.robolectric.RuntimeEnvironment.getApplication(), 2);
-        Screens.grantPermissions();
-        Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(main.getWindow().getDecorView(), "Homework") != null);
-        View root = main.getWindow().getDecorView();
+        View root = Screens.root(Screens.dashboard(2));
         assertNotNull(Screens.find(root, "Attendance"));
         assertNull(Screens.find(root, "Punch"));
         assertNull(Screens.find(root, "Student Diary"));
@@ -68,7 +53,7 @@ public class DashboardTest {
 
     @Test
     public void logOutReturnsToLogin() {
-        Activity main = dashboard();
+        Activity main = Screens.dashboard(1);
         Screens.click(main.findViewById(R.id.ivexit));
         Screens.click(Screens.dialog().findViewById(R.id.tvYes));
         Intent next = shadowOf(main).getNextStartedActivity();

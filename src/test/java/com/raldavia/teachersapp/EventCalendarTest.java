@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.raldavia.teachersapp.Activity.EventCalendarActivity;
 import com.raldavia.teachersapp.sharedpref.Util;
@@ -16,20 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 /** The event calendar: the month's events mark their days, a tapped day lists its events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // a phone whose screen has room for the day's events below the month
 public class EventCalendarTest {
-
-    /** The calendar's views whose description holds the text: day cells with that event, or a button. */
-    private static ArrayList<View> described(View calendar, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        calendar.findViewsWithText(views, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return views;
-    }
 
     @Test
     public void marksTheMonthsEventsListsADaysEventsAndChangesMonth() {
@@ -39,7 +30,7 @@ public class EventCalendarTest {
         Util.setSchoolSessionId(RuntimeEnvironment.getApplication(), 1);
         Activity events = Screens.launch(EventCalendarActivity.class);
         RobotoCalendarTextView calendar = events.findViewById(R.id.fragment_attendance_robot_calnder);
-        Screens.waitUntil(() -> described(calendar, ", Science Fair").size() == 1);
+        Screens.waitUntil(() -> Screens.described(calendar, ", Science Fair").size() == 1);
 
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         Screens.click(Screens.find(calendar, String.valueOf(today)));
@@ -48,10 +39,10 @@ public class EventCalendarTest {
         assertEquals("No Events on this Date", Screens.toast());
 
         // Next month has the unit tests and not this month's fair; back again, the fair returns.
-        Screens.click(described(calendar, "Next month").get(0));
-        Screens.waitUntil(() -> !described(calendar, ", Unit Tests").isEmpty());
-        assertEquals(0, described(calendar, ", Science Fair").size());
-        Screens.click(described(calendar, "Previous month").get(0));
-        Screens.waitUntil(() -> described(calendar, ", Science Fair").size() == 1);
+        Screens.click(Screens.described(calendar, "Next month").get(0));
+        Screens.waitUntil(() -> !Screens.described(calendar, ", Unit Tests").isEmpty());
+        assertEquals(0, Screens.described(calendar, ", Science Fair").size());
+        Screens.click(Screens.described(calendar, "Previous month").get(0));
+        Screens.waitUntil(() -> Screens.described(calendar, ", Science Fair").size() == 1);
     }
 }

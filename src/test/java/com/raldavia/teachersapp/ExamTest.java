@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +39,12 @@ public class ExamTest {
     public void entersMarksAndSeesThemOnReopening() {
         Activity marks = Screens.openTile("Marks Entry");
         RecyclerView rows = students(marks);
-        assertNotNull(Screens.find(marks.getWindow().getDecorView(), "Science - Theory"));
+        assertNotNull(Screens.find(marks, "Science - Theory"));
         assertNotNull(Screens.find(rows, "Kabir Singh"));
-        assertEquals("18.0/50", ((TextView) marks.findViewById(R.id.tvmarks)).getText().toString());
+        assertEquals("18.0/50", Screens.text(marks, R.id.tvmarks));
         marksOf(rows, 2).setText("42.5");
         Screens.click(marks.findViewById(R.id.fabAdd));
-        Screens.waitUntil(() -> "Marks Saved Successfully".equals(Screens.toast()));
+        Screens.waitForToast("Marks Saved Successfully");
 
         Activity again = Screens.launch(MarksEntryActivity.class, marks.getIntent());
         RecyclerView reread = students(again);
@@ -66,14 +65,14 @@ public class ExamTest {
         Activity timetable = Screens.openTile("Exam Time Table");
         RecyclerView rows = timetable.findViewById(R.id.rvtimetable);
         // Std 8 - A, First Unit Test: its three papers
-        Screens.waitUntil(() -> Screens.find(rows, "English") != null);
+        Screens.waitFor(rows, "English");
         assertEquals(3, rows.getAdapter().getItemCount());
 
         TabLayout tabs = timetable.findViewById(R.id.tabLayout);
         assertEquals("Subject Wise", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).view.performClick();
         // the papers of the subjects the teacher teaches, in every exam and division
-        Screens.waitUntil(() -> Screens.find(rows, "Mid Term Exam") != null);
+        Screens.waitFor(rows, "Mid Term Exam");
         assertEquals(7, rows.getAdapter().getItemCount());
         EditText search = timetable.findViewById(R.id.etSearch);
         search.setText("math");
@@ -83,7 +82,7 @@ public class ExamTest {
 
         // last year's session has no exams
         ((Spinner) timetable.findViewById(R.id.sessionspinner)).setSelection(1);
-        Screens.waitUntil(() -> "No Data Found".equals(Screens.toast()));
+        Screens.waitForToast("No Data Found");
         assertEquals(View.VISIBLE, timetable.findViewById(R.id.llnodata).getVisibility());
     }
 }

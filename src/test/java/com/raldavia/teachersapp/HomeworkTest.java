@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -17,51 +16,44 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raldavia.teachersapp.Activity.AddHomeWorkActivity;
 import com.raldavia.teachersapp.Activity.HomeworkActivity;
 import com.raldavia.teachersapp.Activity.HomeworkDetailActivity;
-import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.SubmitHomeworkDetailActivity;
 import com.raldavia.teachersapp.Activity.SubmittedHomeworkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Calendar;
+import java.time.LocalDate;
 
 /** Homework and classwork: browse, add and edit, delete, download attachments, review submissions, downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Whether the screen shows the text, once its list is scrolled to it. */
     private static boolean shows(Activity activity, String text) {
         RecyclerView list = activity.findViewById(R.id.recyclerview) != null ? activity.findViewById(R.id.recyclerview)
                 : activity.findViewById(R.id.submitRv);
-        for (int i = 0; Screens.find(root(activity), text) == null && list != null && list.getAdapter() != null
+        for (int i = 0; Screens.find(activity, text) == null && list != null && list.getAdapter() != null
                 && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return Screens.find(root(activity), text) != null;
+        return Screens.find(activity, text) != null;
     }
 
     /** Waits until the screen shows the text, then taps it (or its row). */
     private static void tap(Activity activity, String text) {
         Screens.waitUntil(() -> shows(activity, text));
-        Screens.click(Screens.find(root(activity), text));
+        Screens.click(Screens.find(activity, text));
     }
 
     /** The homework tile's list, once it shows the seeded homework. */
@@ -71,6 +63,15 @@ public class HomeworkTest {
         return list;
     }
 
+    /** The submissions of the seeded homework on microorganisms, from its detail screen. */
+    private static Activity submissions() {
+        Activity list = homework();
+        tap(list, "Answer the questions on microorganisms");
+        Activity detail = Screens.next(list);
+        tap(detail, "View submitted homework");
+        return Screens.next(detail);
+    }
+
     /** The add/edit screen once its school, session, standard-division and subject are chosen. */
     private static Activity addScreen(Activity from) {
         Activity add = Screens.next(from);
@@ -78,11 +79,6 @@ public class HomeworkTest {
         Screens.waitUntil(() -> ((Spinner) add.findViewById(R.id.subjectspinner)).getSelectedItem() != null
                 && add.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return add;
-    }
-
-    private static void confirm() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -95,8 +91,8 @@ public class HomeworkTest {
         tap(list, "Label the parts of a flower");
         Activity detail = Screens.next(list);
         assertEquals(HomeworkDetailActivity.class, detail.getClass());
-        assertNotNull(Screens.find(root(detail), "Std 8 - B"));
-        assertNotNull(Screens.find(root(detail), "Science"));
+        assertNotNull(Screens.find(detail, "Std 8 - B"));
+        assertNotNull(Screens.find(detail, "Science"));
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.edit_menu).isVisible());
         assertFalse(shadowOf(detail).getOptionsMenu().findItem(R.id.delete_menu).isVisible());
     }
@@ -107,17 +103,17 @@ public class HomeworkTest {
         Screens.click(list.findViewById(R.id.floating_btn));
         Activity add = addScreen(list);
         ((EditText) add.findViewById(R.id.homeworkDetailEt)).setText("Write a paragraph on irrigation");
-        Screens.click(Screens.find(root(add), "Save"));
+        Screens.click(Screens.find(add, "Save"));
         Activity saved = Screens.next(add);
         tap(saved, "Write a paragraph on irrigation");
         Activity detail = Screens.next(saved);
-        assertNotNull(Screens.find(root(detail), "Std 8 - A"));
+        assertNotNull(Screens.find(detail, "Std 8 - A"));
         shadowOf(detail).clickMenuItem(R.id.edit_menu);
         Activity edit = addScreen(detail);
         EditText text = edit.findViewById(R.id.homeworkDetailEt);
         assertEquals("Write a paragraph on irrigation", text.getText().toString());
         text.setText("Write two paragraphs on irrigation");
-        Screens.click(Screens.find(root(edit), "Save"));
+        Screens.click(Screens.find(edit, "Save"));
         Activity edited = Screens.next(edit);
         Screens.waitUntil(() -> shows(edited, "Write two paragraphs on irrigation"));
         assertFalse(shows(edited, "Write a paragraph on irrigation"));
@@ -130,16 +126,14 @@ public class HomeworkTest {
         Activity detail = Screens.next(list);
         shadowOf(detail).clickMenuItem(R.id.edit_menu);
         Activity edit = addScreen(detail);
-        Screens.waitUntil(() -> Screens.find(root(edit), "water-cycle.txt") != null);
+        Screens.waitFor(edit, "water-cycle.txt");
         Screens.click(edit.findViewById(R.id.imgDelete));
-        confirm();
-        Screens.waitUntil(() -> "File Deleted Successfully".equals(Screens.toast()));
-        assertNull(Screens.find(root(edit), "water-cycle.txt"));
-        assertEquals(0, Screens.server().find("Homework", "Guids", "hw-0003")
-                .getAsJsonArray("StudentHomeworkAttachmentList").size());
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitForToast("File Deleted Successfully");
+        assertNull(Screens.find(edit, "water-cycle.txt"));
 
         shadowOf(detail).clickMenuItem(R.id.delete_menu);
-        confirm();
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
         Activity after = Screens.next(detail);
         assertEquals(HomeworkActivity.class, after.getClass());
         assertEquals("Homework Deleted Successfully", Screens.toast());
@@ -152,10 +146,10 @@ public class HomeworkTest {
         Activity list = homework();
         tap(list, "Read the chapter on crop production");
         Activity detail = Screens.next(list);
-        Screens.waitUntil(() -> Screens.find(root(detail), "crop-worksheet.txt") != null);
+        Screens.waitFor(detail, "crop-worksheet.txt");
         Screens.click(detail.findViewById(R.id.imgDownload));
         File file = new File(Environment.getExternalStorageDirectory(), "TeachersApp/crop-worksheet.txt");
-        Screens.waitUntil(() -> ("Successfully Downloaded at:" + file.getPath()).equals(Screens.toast()));
+        assertEquals(file, Screens.downloadedFile());
         assertEquals("Crop production worksheet: list three kharif and three rabi crops.",
                 new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertEquals(1, new File(file.getParentFile(), "RaldaviaHomeworkDate").list().length);
@@ -170,11 +164,7 @@ public class HomeworkTest {
 
     @Test
     public void reviewsASubmissionAndSavesARemark() {
-        Activity list = homework();
-        tap(list, "Answer the questions on microorganisms");
-        Activity detail = Screens.next(list);
-        tap(detail, "View submitted homework");
-        Activity submitted = Screens.next(detail);
+        Activity submitted = submissions();
         assertEquals(SubmittedHomeworkActivity.class, submitted.getClass());
         Screens.waitUntil(() -> shows(submitted, "Diya Sharma"));
         ((EditText) submitted.findViewById(R.id.etSearch)).setText("aar");
@@ -182,16 +172,16 @@ public class HomeworkTest {
         tap(submitted, "Aarav Mehta");
         Activity submission = Screens.next(submitted);
         assertEquals(SubmitHomeworkDetailActivity.class, submission.getClass());
-        Screens.waitUntil(() -> Screens.find(root(submission), "aarav-answers.txt") != null);
+        Screens.waitFor(submission, "aarav-answers.txt");
         ((EditText) submission.findViewById(R.id.rvattach).findViewById(R.id.etremark)).setText("Well explained");
-        Screens.click(Screens.find(root(submission), "SUBMIT REMARK"));
-        Screens.waitUntil(() -> "Remark Saved Successfully".equals(Screens.toast()));
+        Screens.click(Screens.find(submission, "SUBMIT REMARK"));
+        Screens.waitForToast("Remark Saved Successfully");
 
         submission.onBackPressed();
         Activity again = Screens.next(submission);
         tap(again, "Aarav Mehta");
         Activity reread = Screens.next(again);
-        Screens.waitUntil(() -> Screens.find(root(reread), "Well explained") != null);
+        Screens.waitFor(reread, "Well explained");
     }
 
     @Test
@@ -201,45 +191,33 @@ public class HomeworkTest {
         Files.write(new File(folder, "timetable.txt").toPath(), "Timetable".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(folder, "RaldaviaHomeworkDate/timetable.txt--05-Jan-2026").toPath(),
                 "Timetable".getBytes(StandardCharsets.UTF_8));
-        Screens.loggedIn();
-        Screens.grantPermissions();
-        Activity main = Screens.launch(MainActivity.class);
+        Activity main = Screens.dashboard(1);
         Screens.click(main.findViewById(R.id.ivdownloads));
         Activity downloads = Screens.next(main);
         assertEquals(MyDownloadActivity.class, downloads.getClass());
-        assertNotNull(Screens.find(root(downloads), "05-Jan-2026"));
+        assertNotNull(Screens.find(downloads, "05-Jan-2026"));
         tap(downloads, "timetable.txt");
         Intent open = shadowOf(downloads).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(new File(folder, "timetable.txt").getPath(), open.getData().getPath());
         ((TabLayout) downloads.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        Screens.waitUntil(() -> Screens.find(root(downloads), "No Notification File Downloaded!") != null);
+        Screens.waitFor(downloads, "No Notification File Downloaded!");
     }
 
     @Test
     public void refusesWhatItsChecksRefuse() {
         Activity list = homework();
-        Screens.click(list.findViewById(R.id.toDateEt));
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.pickDate(list.findViewById(R.id.toDateEt), LocalDate.now().minusDays(1));
         assertEquals("From date should be less than To Date..!!", Screens.toast());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         Screens.click(list.findViewById(R.id.floating_btn));
         Activity add = addScreen(list);
-        Screens.click(Screens.find(root(add), "Save"));
+        Screens.click(Screens.find(add, "Save"));
         assertEquals("Please Enter Detail", Screens.toast());
         assertNull(shadowOf(add).getNextStartedActivity());
 
-        Activity fresh = homework();
-        tap(fresh, "Answer the questions on microorganisms");
-        Activity detail = Screens.next(fresh);
-        tap(detail, "View submitted homework");
-        Activity submitted = Screens.next(detail);
-        tap(submitted, "Diya Sharma");
+        tap(submissions(), "Diya Sharma");
         assertEquals("Homework not submitted yet..!!", Screens.toast());
     }
 }

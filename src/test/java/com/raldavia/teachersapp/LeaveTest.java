@@ -7,57 +7,32 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.AddLeaveActivity;
 import com.raldavia.teachersapp.Activity.LeaveActivity;
 import com.raldavia.teachersapp.Activity.MainActivity;
-import com.raldavia.teachersapp.helper.Common;
 import com.raldavia.teachersapp.sharedpref.Util;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /** Own leave applications (list and apply) and approving students' leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 
-    /**
-     * Spinners report a selection once, after layout, as on Android; Robolectric's legacy shadow
-     * would also report it at once from setSelection, so the apply form would load leave types twice.
-     */
-    @Before
-    public void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void legacySpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
-    /** A day from today as the date fields show it. */
-    private static String day(int fromToday) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, fromToday);
-        return new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US).format(calendar.getTime());
-    }
+    @Rule
+    public final TestRule spinners = Screens.realSpinnerSelection();
 
     private static Activity leaves() {
         Activity leaves = Screens.openTile("Leave");
@@ -82,10 +57,10 @@ public class LeaveTest {
 
     @Test
     public void listsOwnLeaveApplications() {
-        View root = leaves().getWindow().getDecorView();
+        View root = Screens.root(leaves());
         assertNotNull(Screens.find(root, "Family function"));
         assertNotNull(Screens.find(root, "Casual Leave - Full Leave"));
-        assertNotNull(Screens.find(root, day(7) + " - " + day(8)));
+        assertNotNull(Screens.find(root, Screens.day(7) + " - " + Screens.day(8)));
     }
 
     @Test
@@ -93,33 +68,33 @@ public class LeaveTest {
         AddLeaveActivity form = form(leaves());
         Spinner types = form.findViewById(R.id.leaveTypeSP);
         types.setSelection(1);
-        Screens.waitUntil(() -> Screens.find(types, "Sick Leave") != null);
-        fill(form, day(20), day(21), "Attending a workshop");
+        Screens.waitFor(types, "Sick Leave");
+        fill(form, Screens.day(20), Screens.day(21), "Attending a workshop");
         ((android.widget.RadioGroup) form.findViewById(R.id.leaveOnRG)).check(R.id.halfLeaveRB);
         assertEquals("1.0", Screens.texts(form.findViewById(R.id.totaldaystv)).get(0));
-        Screens.click(Screens.find(form.getWindow().getDecorView(), "Save"));
+        Screens.click(Screens.find(form, "Save"));
 
         Activity list = Screens.next(form);
         assertEquals(LeaveActivity.class, list.getClass());
-        Screens.waitUntil(() -> Screens.find(list.getWindow().getDecorView(), "Attending a workshop") != null);
-        assertNotNull(Screens.find(list.getWindow().getDecorView(), "Sick Leave - Half Leave"));
-        assertNotNull(Screens.find(list.getWindow().getDecorView(), " 1.00 Days"));
+        Screens.waitFor(list, "Attending a workshop");
+        assertNotNull(Screens.find(list, "Sick Leave - Half Leave"));
+        assertNotNull(Screens.find(list, " 1.00 Days"));
 
         Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(main.findViewById(R.id.rvleave), day(20)) != null);
+        Screens.waitUntil(() -> Screens.find(main.findViewById(R.id.rvleave), Screens.day(20)) != null);
     }
 
     @Test
     public void applyingChecksTheForm() {
         AddLeaveActivity form = form(leaves());
-        View save = Screens.find(form.getWindow().getDecorView(), "Save");
-        fill(form, day(7), day(7), "Dentist");
+        View save = Screens.find(form, "Save");
+        fill(form, Screens.day(7), Screens.day(7), "Dentist");
         Screens.click(save);
         assertEquals("You already applied leave on mention date..!!", Screens.toast());
-        fill(form, day(31), day(30), "Dentist");
+        fill(form, Screens.day(31), Screens.day(30), "Dentist");
         Screens.click(save);
         assertEquals("From date should be less than To Date..!!", Screens.toast());
-        fill(form, day(30), day(30), "");
+        fill(form, Screens.day(30), Screens.day(30), "");
         Screens.click(save);
         assertEquals("Please Enter Reason For Leave", Screens.toast());
 
@@ -128,8 +103,8 @@ public class LeaveTest {
         Activity collegeLeaves = Screens.launch(LeaveActivity.class);
         Screens.waitUntil(() -> ((RecyclerView) collegeLeaves.findViewById(R.id.recyclerview)).getAdapter() != null);
         AddLeaveActivity college = form(collegeLeaves);
-        fill(college, day(30), day(30), "Dentist");
-        Screens.click(Screens.find(college.getWindow().getDecorView(), "Save"));
+        fill(college, Screens.day(30), Screens.day(30), "Dentist");
+        Screens.click(Screens.find(college, "Save"));
         assertEquals("Please Select Leave Type", Screens.toast());
     }
 
@@ -141,20 +116,19 @@ public class LeaveTest {
         Util.setSchoolId(RuntimeEnvironment.getApplication(), 2);
         Activity main = Screens.launch(MainActivity.class);
         Screens.waitUntil(() -> Screens.texts(main.findViewById(R.id.rvbuttons)).contains("!"));
-        Screens.click(Screens.find(main.getWindow().getDecorView(), "Student Leave"));
+        Screens.click(Screens.find(main, "Student Leave"));
         Activity leaves = Screens.next(main);
         RecyclerView rows = leaves.findViewById(R.id.recyclerview);
-        Screens.waitUntil(() -> Screens.find(rows, "Neha Gupta") != null);
 
-        Screens.click(Screens.find(rows, "Neha Gupta"));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.waitUntil(() -> "Leave Approved Successfully".equals(Screens.toast()));
+        Screens.click(Screens.waitFor(rows, "Neha Gupta"));
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitForToast("Leave Approved Successfully");
         Screens.click(Screens.find(rows, "Kunal Verma"));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(Screens.dialog()).setText("Match is on a school day");
-        Screens.click(remark.getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.waitUntil(() -> "Leave Rejected Successfully".equals(Screens.toast()));
+        Screens.press(DialogInterface.BUTTON_NEGATIVE);
+        Screens.views(Screens.dialog(), EditText.class).get(0).setText("Match is on a school day");
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitForToast("Leave Rejected Successfully");
+        Screens.settle();
         for (int i = 0; i < rows.getChildCount(); i++) {
             assertEquals(View.GONE, rows.getChildAt(i).findViewById(R.id.unread).getVisibility());
         }
@@ -163,23 +137,8 @@ public class LeaveTest {
 
         // A new dashboard, once the tiles and its students' leave list have answered.
         Activity dashboard = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(dashboard.getWindow().getDecorView(), "Student Leave") != null
+        Screens.waitUntil(() -> Screens.find(dashboard, "Student Leave") != null
                 && !((List<?>) ReflectionHelpers.getField(dashboard, "leaveDataList")).isEmpty());
         assertFalse(Screens.texts(dashboard.findViewById(R.id.rvbuttons)).contains("!"));
-    }
-
-    private static EditText editText(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.LectureLogActivity;
-import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Fragment.MondayFragment;
 import com.raldavia.teachersapp.Fragment.TuesdayFragment;
-import com.raldavia.teachersapp.sharedpref.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +25,6 @@ import java.util.List;
 /** Today's lecture log from the dashboard, and the week's timetable. */
 @RunWith(RobolectricTestRunner.class)
 public class LecturesTest {
-
-    private static Activity dashboard(int staffId) {
-        Screens.loggedIn();
-        Util.setStaffId(RuntimeEnvironment.getApplication(), staffId);
-        Screens.grantPermissions();
-        Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(main.getWindow().getDecorView(), "Homework") != null);
-        return main;
-    }
 
     /** The view of the week's fragment for one day. */
     private static View day(AppCompatActivity week, Class<? extends Fragment> type) {
@@ -50,19 +38,19 @@ public class LecturesTest {
 
     @Test
     public void aLectureRowShowsTodaysLogAndALogsDetail() {
-        Activity main = dashboard(1);
+        Activity main = Screens.dashboard(1);
         RecyclerView lectures = main.findViewById(R.id.rvlectures);
         Screens.waitUntil(() -> lectures.getChildCount() > 0);
         Screens.click(lectures.getChildAt(0));
         Activity log = Screens.next(main);
         RecyclerView rows = log.findViewById(R.id.rvloglist);
         Screens.waitUntil(() -> rows.getChildCount() > 0);
-        String topic = ((TextView) rows.getChildAt(0).findViewById(R.id.tvtopic)).getText().toString();
-        String subtopic = ((TextView) rows.getChildAt(0).findViewById(R.id.tvsubtopic)).getText().toString();
+        String topic = Screens.text(rows.getChildAt(0), R.id.tvtopic);
+        String subtopic = Screens.text(rows.getChildAt(0), R.id.tvsubtopic);
         Screens.click(rows.getChildAt(0));
         Activity detail = Screens.next(log);
-        assertEquals(topic, ((TextView) detail.findViewById(R.id.tvtopic)).getText().toString());
-        assertEquals(subtopic, ((TextView) detail.findViewById(R.id.tvsubtopic)).getText().toString());
+        assertEquals(topic, Screens.text(detail, R.id.tvtopic));
+        assertEquals(subtopic, Screens.text(detail, R.id.tvsubtopic));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvsubtopic).getVisibility());
     }
 
@@ -78,7 +66,7 @@ public class LecturesTest {
 
     @Test
     public void theWeekShowsEachDaysLecturesOrItsNoDataView() {
-        Activity main = dashboard(2);
+        Activity main = Screens.dashboard(2);
         Screens.click(main.findViewById(R.id.viewlectures));
         AppCompatActivity week = (AppCompatActivity) Screens.next(main);
         Screens.waitUntil(() -> week.getSupportFragmentManager().getFragments().size() >= 2);

@@ -6,72 +6,46 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.AddLessonPlannerActivity;
 import com.raldavia.teachersapp.Activity.LessonPlannerActivity;
 import com.raldavia.teachersapp.Activity.StaffLogActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 /** The lesson planner and the staff log, from their dashboard tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class LessonTest {
 
-    /**
-     * Spinners report a selection once, after layout, as on a device; Robolectric's own spinner also reports
-     * setSelection at once, which makes the form's chained lists load twice and overlap.
-     */
-    @Before
-    public void deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void robolectricSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+    @Rule
+    public final TestRule spinners = Screens.realSpinnerSelection();
 
     /** The planner's list once it shows the plan with this topic. */
     private static RecyclerView listShowing(Activity screen, String topic) {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        Screens.waitUntil(() -> Screens.find(list, topic) != null);
+        Screens.waitFor(list, topic);
         return list;
-    }
-
-    /** Picks a date in the picker the field opens. */
-    private static void pickDate(Activity screen, int field, LocalDate date) {
-        Screens.click(screen.findViewById(field));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.advance(Duration.ofMillis(100));
     }
 
     /** Taps the planner's add button and returns the form it opens, once its lists have loaded. */
     private static Activity addForm(Activity planner) {
-        ArrayList<View> add = new ArrayList<>();
-        planner.getWindow().getDecorView().findViewsWithText(add, "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.click(add.get(0));
+        Screens.click(Screens.described(Screens.root(planner), "Add").get(0));
         return form(planner);
     }
 
@@ -91,7 +65,7 @@ public class LessonTest {
     }
 
     private static void save(Activity form) {
-        Screens.click(Screens.find(form.getWindow().getDecorView(), "Save"));
+        Screens.click(Screens.find(form, "Save"));
     }
 
     /** Saves the form and returns the screen it goes back to; fails with the form's refusal, if any. */
@@ -108,8 +82,8 @@ public class LessonTest {
         Activity planner = Screens.openTile("Lesson Planner");
         RecyclerView list = listShowing(planner, "Melting and freezing");
         assertNull(Screens.find(list, "Soil preparation"));
-        pickDate(planner, R.id.fromDateEt, LocalDate.now().minusDays(1));
-        Screens.waitUntil(() -> Screens.find(list, "Soil preparation") != null);
+        Screens.pickDate(planner.findViewById(R.id.fromDateEt), LocalDate.now().minusDays(1));
+        Screens.waitFor(list, "Soil preparation");
         assertNotNull(Screens.find(list, "Melting and freezing"));
         // another teacher's plan of that day
         assertNull(Screens.find(list, "Number line"));
@@ -129,12 +103,12 @@ public class LessonTest {
         type(form, R.id.aidEt, "Bread mould");
         Activity planner = saved(form);
         RecyclerView list = listShowing(planner, "Harmful microbes");
-        assertNotNull(Screens.find(list.findContainingItemView(Screens.find(list, "Harmful microbes")), "Microorganisms"));
+        assertNotNull(Screens.find(Screens.row(list, "Harmful microbes"), "Microorganisms"));
 
         Screens.click(Screens.find(list, "Harmful microbes"));
         Activity edit = form(planner);
         assertEquals(AddLessonPlannerActivity.class, edit.getClass());
-        assertEquals("Bread mould", ((EditText) edit.findViewById(R.id.aidEt)).getText().toString());
+        assertEquals("Bread mould", Screens.text(edit, R.id.aidEt));
         type(edit, R.id.topicEt, "Microbes and food");
         RecyclerView relisted = listShowing(saved(edit), "Microbes and food");
         assertNull(Screens.find(relisted, "Harmful microbes"));
@@ -147,11 +121,10 @@ public class LessonTest {
     @Test
     public void deletesAPlan() {
         Activity planner = Screens.openTile("Lesson Planner");
-        RecyclerView list = listShowing(planner, "Fermentation");
-        View row = list.findContainingItemView(Screens.find(list, "Fermentation"));
-        Screens.click(row.findViewById(R.id.ivdeletelesson));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitUntil(() -> "Lesson Planner Deleted Successfully".equals(Screens.toast()));
+        RecyclerView list = planner.findViewById(R.id.recyclerview);
+        Screens.click(Screens.row(list, "Fermentation").findViewById(R.id.ivdeletelesson));
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitForToast("Lesson Planner Deleted Successfully");
         Screens.advance(Duration.ofSeconds(1));
         assertNull(Screens.find(list, "Fermentation"));
 
@@ -162,11 +135,10 @@ public class LessonTest {
     @Test
     public void writesConclusionsInTheStaffLog() {
         Activity log = Screens.openTile("Staff Log");
-        RecyclerView list = listShowing(log, "Solids and liquids");
-        View row = list.findContainingItemView(Screens.find(list, "Solids and liquids"));
+        View row = Screens.row(log.findViewById(R.id.recyclerview), "Solids and liquids");
         ((EditText) row.findViewById(R.id.tvconclusion)).setText("Class melted ice in groups");
         Screens.click(log.findViewById(R.id.fabAdd));
-        Screens.waitUntil(() -> "Staff Log Saved Successfully".equals(Screens.toast()));
+        Screens.waitForToast("Staff Log Saved Successfully");
 
         listShowing(Screens.launch(StaffLogActivity.class), "Class melted ice in groups");
     }
@@ -175,7 +147,7 @@ public class LessonTest {
     public void checks() {
         Activity planner = Screens.openTile("Lesson Planner");
         listShowing(planner, "Melting and freezing");
-        pickDate(planner, R.id.fromDateEt, LocalDate.now().plusDays(1));
+        Screens.pickDate(planner.findViewById(R.id.fromDateEt), LocalDate.now().plusDays(1));
         assertEquals("From date should be less than To Date..!!", Screens.toast());
 
         Activity form = addForm(planner);

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
-import com.raldavia.teachersapp.Activity.LoginActivity;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.sharedpref.Util;
 
@@ -21,18 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private Activity logIn(String user, String password) {
-        Screens.server();
-        Activity login = Screens.launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etEmail)).setText(user);
-        ((EditText) login.findViewById(R.id.etpassword)).setText(password);
-        Screens.click(login.findViewById(R.id.btnlogin));
-        return login;
-    }
-
     @Test
     public void seededStaffOpensDashboardAndIsRemembered() {
-        Activity login = logIn(Screens.USER, Screens.PASSWORD);
+        Activity login = Screens.logIn(Screens.USER, Screens.PASSWORD);
         assertEquals(MainActivity.class, Screens.next(login).getClass());
         assertTrue(Util.isLogin(login));
         assertEquals(1, Util.getStaffId(login));
@@ -42,16 +31,15 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsServersMessageAndStays() {
-        Activity login = logIn(Screens.USER, "wrong");
-        Screens.waitUntil(() -> Screens.toast() != null);
-        assertEquals("Invalid Username or Password", Screens.toast());
+        Activity login = Screens.logIn(Screens.USER, "wrong");
+        Screens.waitForToast("Invalid Username or Password");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(Util.isLogin(login));
     }
 
     @Test
     public void emptyFieldsAreRefused() {
-        Activity login = logIn("", "");
+        Activity login = Screens.logIn("", "");
         assertEquals("Please Enter Email and Password", Screens.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -19,8 +19,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.StaffProfileActivity;
-import com.raldavia.teachersapp.Service.ApiClient;
-import com.raldavia.teachersapp.Service.ApiInterface;
 import com.raldavia.teachersapp.model.User;
 import com.raldavia.teachersapp.sharedpref.Util;
 
@@ -39,27 +37,17 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    /** Android creates the manifest's content providers (Picasso's among them) at start; Robolectric when asked. */
     @Before
-    public void startProviders() {
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.raldavia.teachersapp.com.squareup.picasso").close();
-    }
-
-    private static Activity dashboard() {
-        Screens.loggedIn();
-        Screens.grantPermissions();
-        Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> Screens.find(main.getWindow().getDecorView(), "Homework") != null);
-        return main;
+    public void startPicasso() {
+        Screens.startPicasso();
     }
 
     /** The dashboard's teacher name opens the profile; waits until both of its lists have answered. */
     private static Activity profile() {
-        Activity main = dashboard();
+        Activity main = Screens.dashboard(1);
         Screens.click(main.findViewById(R.id.teachername));
         Activity profile = Screens.next(main);
-        Screens.waitUntil(() -> Screens.find(profile.getWindow().getDecorView(), "Std 8 - A") != null);
+        Screens.waitFor(profile, "Std 8 - A");
         return loaded(profile);
     }
 
@@ -84,7 +72,7 @@ public class ProfileTest {
     @Test
     public void teacherNameShowsTheProfileClassesAndPhoto() {
         Activity profile = profile();
-        View root = profile.getWindow().getDecorView();
+        View root = Screens.root(profile);
         assertNotNull(Screens.find(root, "Asha Patel"));
         assertNotNull(Screens.find(root, "asha.patel"));
         assertNotNull(Screens.find(root, "12-Apr-1985"));
@@ -95,19 +83,19 @@ public class ProfileTest {
     @Test
     public void aClassRowListsItsStudents() {
         Activity profile = profile();
-        Screens.click(Screens.find(profile.getWindow().getDecorView(), "Std 8 - A"));
+        Screens.click(Screens.find(profile, "Std 8 - A"));
         Activity students = Screens.next(profile);
         RecyclerView list = students.findViewById(R.id.rvstudinfo);
         Screens.waitUntil(() -> list.getChildCount() > 0);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("Aarav Mehta", ((TextView) list.getChildAt(0).findViewById(R.id.tvname)).getText().toString());
-        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tvrollno)).getText().toString());
-        assertEquals("GR101", ((TextView) list.getChildAt(0).findViewById(R.id.tvgrno)).getText().toString());
+        assertEquals("Aarav Mehta", Screens.text(list.getChildAt(0), R.id.tvname));
+        assertEquals("1", Screens.text(list.getChildAt(0), R.id.tvrollno));
+        assertEquals("GR101", Screens.text(list.getChildAt(0), R.id.tvgrno));
         waitForPhoto(list.getChildAt(0).findViewById(R.id.ivphoto));
     }
 
     @Test
-    public void changedPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+    public void changedPasswordLogsInAndTheOldOneNoLonger() {
         Screens.loggedIn();
         Context context = RuntimeEnvironment.getApplication();
         User user = new User();
@@ -116,24 +104,21 @@ public class ProfileTest {
         Util.login(context, user);
         Util.setStaffId(context, 3);
         Activity profile = loaded(Screens.launch(StaffProfileActivity.class));
-        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        try {
-            Screens.click(profile.findViewById(R.id.btnchangepwd));
-            Dialog current = ShadowDialog.getLatestDialog();
-            type(R.id.etoldpwd, "meera123");
-            Screens.click(Screens.dialog().findViewById(R.id.tvYes));
-            Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != current);
-            Dialog next = ShadowDialog.getLatestDialog();
-            type(R.id.etnewpwd, "meera456");
-            type(R.id.etconfirmpwd, "meera456");
-            Screens.click(Screens.dialog().findViewById(R.id.tvYes));
-            Screens.waitUntil(() -> " Data Updated Successfully".equals(Screens.toast()));
-            assertFalse(current.isShowing() || next.isShowing());
-            assertEquals(1, (int) api.login("meera.shah", "meera456", "").execute().body().getStatus());
-            assertEquals(0, (int) api.login("meera.shah", "meera123", "").execute().body().getStatus());
-        } finally {
-            api.changePassword("meera.shah", "meera456", "meera123").execute();
-        }
+        Screens.click(profile.findViewById(R.id.btnchangepwd));
+        Dialog current = ShadowDialog.getLatestDialog();
+        type(R.id.etoldpwd, "meera123");
+        Screens.click(Screens.dialog().findViewById(R.id.tvYes));
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != current);
+        Dialog next = ShadowDialog.getLatestDialog();
+        type(R.id.etnewpwd, "meera456");
+        type(R.id.etconfirmpwd, "meera456");
+        Screens.click(Screens.dialog().findViewById(R.id.tvYes));
+        Screens.waitForToast(" Data Updated Successfully");
+        assertFalse(current.isShowing() || next.isShowing());
+
+        Screens.logIn("meera.shah", "meera123");
+        Screens.waitForToast("Invalid Username or Password");
+        assertEquals(MainActivity.class, Screens.next(Screens.logIn("meera.shah", "meera456")).getClass());
     }
 
     @Test
@@ -147,7 +132,7 @@ public class ProfileTest {
         assertEquals("Please Enter current Password", Screens.toast());
         type(R.id.etoldpwd, "wrong");
         Screens.click(yes);
-        Screens.waitUntil(() -> "UserName or OldPassword incorrect".equals(Screens.toast()));
+        Screens.waitForToast("UserName or OldPassword incorrect");
         type(R.id.etoldpwd, Screens.PASSWORD);
         Screens.click(yes);
         Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != current);
@@ -162,7 +147,7 @@ public class ProfileTest {
 
     @Test
     public void viewAttendanceShowsTheMonthAndADaysTimes() throws Exception {
-        Activity main = dashboard();
+        Activity main = Screens.dashboard(1);
         Screens.click(main.findViewById(R.id.viewAttendance));
         Activity attendance = Screens.next(main);
         ProgressBar progress = attendance.findViewById(R.id.progress_bar);
@@ -178,7 +163,6 @@ public class ProfileTest {
         Method tap = MaterialCalendarView.class.getDeclaredMethod("onDateClicked", CalendarDay.class, boolean.class);
         tap.setAccessible(true);
         tap.invoke(calendar, CalendarDay.from(yesterday), true);
-        TextView message = Screens.dialog().findViewById(android.R.id.message);
-        assertEquals("\nIn Time: 09:02 AM\nOut Time: 04:10 PM", message.getText().toString());
+        assertEquals("\nIn Time: 09:02 AM\nOut Time: 04:10 PM", Screens.text(Screens.dialog(), android.R.id.message));
     }
 }

@@ -18,17 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.MapsActivity;
 import com.raldavia.teachersapp.Activity.PunchListActivity;
-import com.raldavia.teachersapp.helper.Common;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /** Own punch records and adding a punch at the organisation's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +37,11 @@ public class PunchTest {
     @Test
     public void listsOwnPunchesAndFiltersThemByDate() {
         Activity list = punches();
-        View root = list.getWindow().getDecorView();
+        View root = Screens.root(list);
         assertNotNull(Screens.find(root, "Parents meeting ran late"));
 
-        Calendar twoDaysAgo = Calendar.getInstance();
-        twoDaysAgo.add(Calendar.DATE, -2);
-        ((EditText) list.findViewById(R.id.etSearch)).setText(
-                new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US).format(twoDaysAgo.getTime()));
-        Screens.waitUntil(() -> Screens.find(root, "Card reader was down") != null);
+        ((EditText) list.findViewById(R.id.etSearch)).setText(Screens.day(-2));
+        Screens.waitFor(root, "Card reader was down");
         assertNull(Screens.find(root, "Parents meeting ran late"));
         assertNotNull(Screens.find(root, "Approved"));
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvpunchlist)).getAdapter().getItemCount());
@@ -68,32 +59,24 @@ public class PunchTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         Activity list = punches();
-        ArrayList<View> add = new ArrayList<>();
-        list.getWindow().getDecorView().findViewsWithText(add, "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.click(add.get(0));
+        Screens.click(Screens.described(Screens.root(list), "Add").get(0));
         Activity maps = Screens.next(list);
         assertEquals(MapsActivity.class, maps.getClass());
         TextView location = maps.findViewById(R.id.tvlocation);
         Screens.waitUntil(() -> location.getText().toString().endsWith("11 m from the organisation")
-                && !((TextView) maps.findViewById(R.id.tvpunchtime)).getText().toString().isEmpty());
+                && !Screens.text(maps, R.id.tvpunchtime).isEmpty());
 
         ((EditText) maps.findViewById(R.id.etremarks)).setText("Bus was late");
-        Screens.click(Screens.find(maps.getWindow().getDecorView(), "Punch"));
+        Screens.click(Screens.find(maps, "Punch"));
         Activity punches = Screens.next(maps);
         assertEquals(PunchListActivity.class, punches.getClass());
         assertEquals("Punch Saved Successfully", Screens.toast());
-        TextView remark = waitFor(punches, "Bus was late");
-        View row = (View) remark.getParent().getParent();
-        String time = ((TextView) row.findViewById(R.id.tvtime)).getText().toString();
-        assertEquals("In", ((TextView) row.findViewById(R.id.tvtype)).getText().toString());
-        assertEquals("Pending", ((TextView) row.findViewById(R.id.tvstatus)).getText().toString());
+        View row = Screens.row(punches.findViewById(R.id.rvpunchlist), "Bus was late");
+        String time = Screens.text(row, R.id.tvtime);
+        assertEquals("In", Screens.text(row, R.id.tvtype));
+        assertEquals("Pending", Screens.text(row, R.id.tvstatus));
 
         Activity main = Screens.launch(MainActivity.class);
-        Screens.waitUntil(() -> time.equals(((TextView) main.findViewById(R.id.txtintime)).getText().toString()));
-    }
-
-    private static TextView waitFor(Activity activity, String text) {
-        Screens.waitUntil(() -> Screens.find(activity.getWindow().getDecorView(), text) != null);
-        return Screens.find(activity.getWindow().getDecorView(), text);
+        Screens.waitUntil(() -> time.equals(Screens.text(main, R.id.txtintime)));
     }
 }

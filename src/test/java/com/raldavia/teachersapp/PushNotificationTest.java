@@ -9,20 +9,15 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onesignal.OneSignal;
-import com.raldavia.teachersapp.Activity.MainActivity;
 import com.raldavia.teachersapp.Activity.ViewNotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -32,13 +27,11 @@ public class PushNotificationTest {
 
     /** Delivers the notifications, then opens the bell's list from the dashboard. */
     private static Activity bell(String... texts) {
-        Screens.loggedIn();
-        Screens.grantPermissions();
         for (String text : texts) {
             OneSignal.deliverNotification("Green Valley High School", text);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Activity main = Screens.launch(MainActivity.class);
+        Activity main = Screens.dashboard(1);
         Screens.click(main.findViewById(R.id.Notification));
         return Screens.next(main);
     }
@@ -61,23 +54,20 @@ public class PushNotificationTest {
 
         Screens.click(rows.getChildAt(1).findViewById(R.id.checkbox));
         Screens.click(push.findViewById(R.id.delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNull(Screens.find(rows, "School closes early on Friday."));
 
         Screens.click(Screens.find(rows, "Fees are due by the 10th."));
         Activity view = Screens.next(push);
         assertEquals(ViewNotificationActivity.class, view.getClass());
-        assertEquals("Fees are due by the 10th.", ((TextView) view.findViewById(R.id.tvnotification)).getText().toString());
+        assertEquals("Fees are due by the 10th.", Screens.text(view, R.id.tvnotification));
     }
 
     @Test
     public void deletingNeedsATickedNotification() {
         Activity push = bell("Bus route 4 runs late today.");
         Screens.click(push.findViewById(R.id.delete));
-        View dialog = Screens.dialog();
-        assertEquals("Please Select Atleast One Notification From The List..",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please Select Atleast One Notification From The List..", Screens.text(Screens.dialog(), android.R.id.message));
     }
 }

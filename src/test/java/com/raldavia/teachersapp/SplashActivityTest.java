@@ -31,9 +31,10 @@ public class SplashActivityTest {
 
     @Test
     public void nobodyLoggedInReachesLoginAfterReportingTheVersion() {
-        assertEquals(LoginActivity.class, routeFromLauncher().getClass());
         JsonArray reported = Screens.server().table("InstalledVersions");
-        Screens.waitUntil(() -> reported.size() > 0);
+        int before = reported.size();
+        assertEquals(LoginActivity.class, routeFromLauncher().getClass());
+        Screens.waitUntil(() -> reported.size() > before);
         JsonObject last = reported.get(reported.size() - 1).getAsJsonObject();
         assertEquals("1", last.get("Version").getAsString());
         assertFalse(last.get("PlayerId").getAsString().isEmpty());

@@ -48,8 +48,7 @@ public class Start {
             }
         }
         Screens.advance(Duration.ofSeconds(2));
-        Screens.waitUntil(() -> true);
-        Thread.sleep(1500);
+        Screens.settle();
         Screens.advance(Duration.ofSeconds(1));
         show(screen);
     }
@@ -57,6 +56,6 @@ public class Start {
     private static void show(Activity screen) throws Exception {
         File png = Screens.screenshot(screen, new File("target/screens/" + screen.getClass().getSimpleName() + ".png"));
         System.out.println("Screen: " + screen.getClass().getSimpleName() + " -> " + png.getPath());
-        System.out.println("Texts: " + Screens.texts(screen.getWindow().getDecorView()));
+        System.out.println("Texts: " + Screens.texts(Screens.root(screen)));
     }
 }
