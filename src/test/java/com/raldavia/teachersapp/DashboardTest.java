@@ -14,12 +14,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldavia.teachersapp.Activity.LoginActivity;
-import com.raldavia.teachersapp.Activity.StudentLeaveActivity;
+import com.raldavia.teachersapp.Activity.PunchListActivity;
 import com.raldavia.teachersapp.sharedpref.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
@@ -27,11 +28,12 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
+    /** On a phone-sized screen, as the start uses, the grid lays out all its tiles, the last row too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsTheServersDataAndOpensATile() {
         Activity main = Screens.dashboard(1);
         View root = Screens.root(main);
-        assertNotNull(Screens.find(root, "Punch"));
         assertNotNull(Screens.find(root, "Green Valley High School"));
         assertNotNull(Screens.find(root, "Ravi Kumar"));
         // a pending student leave marks the Student Leave tile
@@ -39,8 +41,8 @@ public class DashboardTest {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         int lectures = ((RecyclerView) main.findViewById(R.id.rvlectures)).getAdapter().getItemCount();
         assertEquals(day == 1 ? 2 : 1, lectures);
-        Screens.click(Screens.find(root, "Student Leave"));
-        assertEquals(StudentLeaveActivity.class, Screens.next(main).getClass());
+        Screens.click(Screens.find(root, "Punch"));
+        assertEquals(PunchListActivity.class, Screens.next(main).getClass());
     }
 
     @Test
