@@ -40,6 +40,7 @@ public class ExamTest {
         Activity marks = Screens.openTile("Marks Entry");
         RecyclerView rows = students(marks);
         assertNotNull(Screens.find(marks, "Science - Theory"));
+        assertEquals(1, ((Spinner) marks.findViewById(R.id.selectSubjectSp)).getCount());
         assertNotNull(Screens.find(rows, "Kabir Singh"));
         assertEquals("18.0/50", Screens.text(marks, R.id.tvmarks));
         marksOf(rows, 2).setText("42.5");
@@ -67,6 +68,16 @@ public class ExamTest {
         // Std 8 - A, First Unit Test: its three papers
         Screens.waitFor(rows, "English");
         assertEquals(3, rows.getAdapter().getItemCount());
+
+        // the division picked again before its exams arrive: each exam is listed once, and opens its own papers
+        Spinner divisions = timetable.findViewById(R.id.selectStandardSp);
+        divisions.setSelection(1);
+        divisions.setSelection(0);
+        Screens.settle();
+        Spinner exams = timetable.findViewById(R.id.examspinner);
+        assertEquals(2, exams.getCount());
+        exams.setSelection(1);
+        Screens.waitFor(rows, "Practical");
 
         TabLayout tabs = timetable.findViewById(R.id.tabLayout);
         assertEquals("Subject Wise", tabs.getTabAt(1).getText().toString());

@@ -566,7 +566,6 @@ public class ExamTimeTableActivity extends AppCompatActivity {
      */
     private void getExamName(int staffId, int schoolId, int sessionId, int divId) {
         try {
-            examnameList = new ArrayList<>();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             apiService.getExamTimeTable(staffId, schoolId, sessionId, divId).enqueue(new Callback<ExamTimeTable>() {
                 @Override
@@ -576,6 +575,7 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                         // Stored whenever a body arrives, whatever the status, so spinner
                         // positions always index the latest response.
                         examTimeTableData = new ArrayList<>(examTimeTable.getData());
+                        examnameList = new ArrayList<>();
                     }
                     if (examTimeTable != null) {
                         if (examTimeTable.getStatus() == 1) {

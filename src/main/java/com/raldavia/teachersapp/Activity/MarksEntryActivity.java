@@ -363,10 +363,9 @@ public class MarksEntryActivity extends AppCompatActivity {
     ArrayList<String> detailIdarray;
     /**
      * Fills the subject spinner for the chosen exam and class. detailIdarray is rebuilt on every
-     * call, so names from an earlier request are never kept.
+     * reply, so names from an earlier request are never kept.
      */
     private void getSubjectIdDetail(int examId,int staffid,int schoolId,int stdId,int divId) {
-        detailIdarray = new ArrayList<>();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<SubjectDetailIdList> call = apiInterface.getSubjectIdDetail(examId,staffid,schoolId,stdId,divId);
@@ -380,6 +379,7 @@ public class MarksEntryActivity extends AppCompatActivity {
                     // Replaced before the status check, so on a non-1 status this list no longer
                     // matches the spinner, which was emptied when the exam changed.
                     detailIdData = new ArrayList<>(subjectDetailIdList.getData());
+                    detailIdarray = new ArrayList<>();
                 }
                 if (null != subjectDetailIdList) {
                     if (subjectDetailIdList.getStatus() == 1) {
