@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
@@ -84,7 +85,9 @@ public class GalleryTest {
         assertNull(Screens.find(again.findViewById(R.id.rvphotolist), "Science Fair"));
     }
 
+    /** In the graphics mode the start runs the app in, where reading a picture needs java.io opened. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsPhotosThenDownloadsAndDeletesOne() throws Exception {
         Activity gallery = Screens.openTile("Photo Gallery");
         Screens.click(Screens.row(gallery.findViewById(R.id.rvphotolist), "School Picnic").findViewById(R.id.ivupload));
