@@ -113,6 +113,8 @@ public class GalleryTest {
         result.setClipData(picked);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, result);
         Screens.waitUntil(() -> count(photos) == 3);
+        // the second upload's reload hides the progress bar, which the download's thread shows again
+        Screens.settle();
 
         View row = Screens.row(upload.findViewById(R.id.rvuploadedlist), "picnic-games.jpg");
         Screens.click(row.findViewById(R.id.tvalbumname));
