@@ -30,7 +30,7 @@ public class DashboardTest {
 
     /** On a phone-sized screen, as the start uses, the grid lays out all its tiles, the last row too. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = Screens.PHONE)
     public void showsTheServersDataAndOpensATile() {
         Activity main = Screens.dashboard(1);
         View root = Screens.root(main);

@@ -59,6 +59,8 @@ import schoolserver.SchoolServer;
 public final class Screens {
     public static final String USER = "asha.patel";
     public static final String PASSWORD = "asha123";
+    /** The phone-sized screen the start shows the app on. */
+    public static final String PHONE = "w360dp-h640dp-xhdpi";
     /** An 8 x 6 PNG, as the seeded image files. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAIAAABxZ0isAAAAEUlEQVR4nGM4YaOBFTEMpAQAmkY4QXj/pr4AAAAASUVORK5CYII=";
 
