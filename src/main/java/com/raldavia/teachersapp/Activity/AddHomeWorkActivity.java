@@ -461,6 +461,7 @@ public class AddHomeWorkActivity extends AppCompatActivity {
             tvfilename.setText(filename);
         } catch (Exception e) {
             e.printStackTrace();
+            Common.normalToast(this, "Could not attach the selected file");
         }
     }
 
@@ -538,6 +539,7 @@ public class AddHomeWorkActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(AddHomeWorkActivity.this, "Homework not saved. Please try again.");
             }
         });
     }
