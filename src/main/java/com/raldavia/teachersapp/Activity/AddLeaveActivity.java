@@ -94,7 +94,7 @@ public class AddLeaveActivity extends AppCompatActivity {
      */
     private static List<Date> getDates(String dateString1, String dateString2) {
         ArrayList<Date> dates = new ArrayList<Date>();
-        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy");
+        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
         Date date1 = null;
         Date date2 = null;
@@ -104,6 +104,7 @@ public class AddLeaveActivity extends AppCompatActivity {
             date2 = df1.parse(dateString2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dates;
         }
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(date1);
@@ -304,8 +305,8 @@ public class AddLeaveActivity extends AppCompatActivity {
                     yearsentypeid = schoolSelectedData.getYearsemtypeid();
 
                     // The odd/even semester choice is shown only for school types 166/190 with year/sem type 197
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -327,6 +328,7 @@ public class AddLeaveActivity extends AppCompatActivity {
                     ArrayList<Session> sessions = schoolSelectedData.getSessionArrayList();
                     if (sessions != null) {
                         int existingSessionId = Util.getSchoolSessionId(AddLeaveActivity.this);
+                        selectSessionPosition = 0;
                         for (int i = 0; i < sessions.size(); i++) {
                             Session session = sessions.get(i);
                             // The last session that is active (status 1) or matches the saved
@@ -382,9 +384,11 @@ public class AddLeaveActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
 
-        // The list is reset before the request. Until the response arrives, the spinner's old
-        // adapter no longer matches this list.
+        // The list and the spinner are both reset before the request, so they stay in step until
+        // the response arrives.
         leaveTypeDataArrayList = new ArrayList<>();
+        leavetypesp.setAdapter(new ArrayAdapter<String>(AddLeaveActivity.this,
+                R.layout.spinner_att_item, new ArrayList<String>()));
         List<String> TypeList = new ArrayList<>();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -477,12 +481,13 @@ public class AddLeaveActivity extends AppCompatActivity {
         Date toDate = new Date(toDateEt.getText().toString());
         // convert milliseconds to days
         if (fromDate.equals(toDate)) {
-            // Integer day count including both ends. For the same date, (0 + 1 ms) / 86,400,000 is
-            // 0, plus 1 gives 1 day. For dates three days apart, (3 × 86,400,000 + 1) / 86,400,000
-            // is 3, plus 1 gives 4 days. Both branches use the same formula.
-            days = (int) (((toDate.getTime() - fromDate.getTime() + 1) / (1000 * 60 * 60 * 24)) + 1);
+            // Integer day count including both ends. The difference is rounded to whole days, so
+            // an hour gained or lost to daylight saving does not change it. For the same date, 0
+            // plus 1 gives 1 day. For dates three days apart, 3 plus 1 gives 4 days. Both branches
+            // use the same formula.
+            days = (int) (Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 60 * 60 * 24)) + 1);
         } else
-            days = (int) ((toDate.getTime() - fromDate.getTime() + 1) / (1000 * 60 * 60 * 24) + 1);
+            days = (int) (Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 60 * 60 * 24)) + 1);
         // The string must match the radio button's label exactly. Because days is a double, one
         // full day shows "1.0" and one half day shows "0.5".
         if (selectedRadioBtnStr.equals("Half Leave")) {
@@ -532,6 +537,8 @@ public class AddLeaveActivity extends AppCompatActivity {
                     }
                     progressBar.setVisibility(View.GONE);
 
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -563,7 +570,7 @@ public class AddLeaveActivity extends AppCompatActivity {
 
             // Converts the display format to Common.SIMPLE_DATE_FORMAT for the request. If a parse
             // fails, the date stays null and the outer catch leaves that string null.
-            SimpleDateFormat formatter = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT);
+            SimpleDateFormat formatter = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
 
             try {
                 frmDate = formatter.parse(fromDateEt.getText().toString());
@@ -648,8 +655,8 @@ public class AddLeaveActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<Message> messageCall = apiInterface.addLeave(jsonString);
-        // On failure, only a log entry is written and the progress bar is hidden. The form stays
-        // as it was.
+        // On failure, a log entry is written, the progress bar is hidden and a message is shown.
+        // The form stays as it was.
         messageCall.enqueue(new Callback<Message>() {
 
             @Override
@@ -671,6 +678,7 @@ public class AddLeaveActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("Ravi", t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(AddLeaveActivity.this, "Leave not saved. Please try again.");
 
             }
         });
