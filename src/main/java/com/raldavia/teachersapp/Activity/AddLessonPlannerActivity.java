@@ -155,6 +155,7 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                 // one. The chapter spinner's listener sets it again once the reloaded list reports
                 // a selection.
                 chapterId = "";
+                staffId = null;
             }
 
             @Override
@@ -238,9 +239,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                 Date testDate = null;
                 testDate = sdf.parse(fromPrev);
 
-                // No locale is given here, so the month abbreviation follows the device default,
-                // while updateLabel uses Locale.US.
-                SimpleDateFormat newSDF = new SimpleDateFormat("dd-MMM-yyyy");
+                // Locale.US keeps the month abbreviation in English, matching updateLabel.
+                SimpleDateFormat newSDF = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
                 newStartDate = newSDF.format(testDate);
 
@@ -297,6 +297,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                             }
                         }
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }
@@ -346,6 +348,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                         progressBar.setVisibility(View.GONE);
                     }
 
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -391,6 +395,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                             }
                         }
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -453,6 +459,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                     if (subjectIdArray.size() <= 0) {
                         chapterSp.setAdapter(subjAdapter);
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -519,6 +527,8 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                         standardSp.setAdapter(aa);
                         subjectSp.setAdapter(aa);
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }
@@ -616,6 +626,7 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
                 public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                     Log.e(TAG, t.toString());
                     progressBar.setVisibility(View.GONE);
+                    Common.normalToast(AddLessonPlannerActivity.this, "Lesson planner not saved. Please try again.");
                 }
             });
 
@@ -715,6 +726,7 @@ public class AddLessonPlannerActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(AddLessonPlannerActivity.this, "Unable to delete, please try again");
             }
 
         });
