@@ -186,9 +186,8 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
         // The date text is sent as NotificationDate exactly as shown, so changing this pattern
-        // changes what the server receives. This pattern uses the device locale, while updateLabel
-        // uses Locale.US.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        // changes what the server receives. This pattern uses Locale.US, as updateLabel does.
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String formattedDate = df.format(c);
         selectDateEt.setText(formattedDate);
 
@@ -248,7 +247,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                 // skipped, so the attachment row and the audience-specific locking are not
                 // applied.
                 Date SelectedDate = new SimpleDateFormat(Common.API_DATE_FORMTAT).parse(notificationData.getNotificationDate());
-                String convertedDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(SelectedDate);
+                String convertedDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US).format(SelectedDate);
                 selectDateEt.setText(convertedDate);
 
                 selectDateEt.setEnabled(false);
@@ -354,6 +353,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                 else {
                     staffNameTv.setText("Select Staff");
                     selectedStaffIdList=null;
+                    selectedStaffId = "";
                 }
             }
         });
@@ -611,7 +611,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                     try
                     {
                         // An edit keeps the notification's own ID, school, session, groups,
-                        // attachment and type. Only date, detail and recipient lists come from the
+                        // attachment, type and student list. Only date and detail come from the
                         // form.
                         if (notificationFlag == 1) {
                             obj.put("NotificationID", notificationData.getNotificationID());
@@ -620,7 +620,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                             obj.put("NotificationDate", notificationDate);
                             obj.put("NotificationDetail", notificationDetailStr);
                             obj.put("strStandardDivisionIDList", selectedDivisionId);
-                            obj.put("strStudentIDList", selectedStudentId);
+                            obj.put("strStudentIDList", notificationData.getStrStudentIDList());
                             obj.put("Groups", notificationData.getGroups());
                             obj.put("AttachmentFile", notificationData.getAttachmentFile());
                             obj.put("strStudentStaffType", notificationData.getType());
@@ -810,6 +810,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(AddNotificationActivity.this, "Notification not saved. Please try again.");
             }
         });
     }
@@ -914,6 +915,9 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                             }
 
                             selectedDivisionIdList=selectedIds;
+                            selectedStudentId = "";
+                            selectedStudentIdList = null;
+                            studentNamesTv.setText("Select Students");
                             String data = selectedNames.toString().replace("[", "").replace("]", "");
                             // List.toString gives "[4, 9]". Stripping the brackets leaves "4, 9",
                             // which is the format the server receives.
@@ -1158,6 +1162,14 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
 
     }
 
+    private void clearAttachment() {
+        rluploadlist.setVisibility(View.GONE);
+        tvfilename.setText("");
+        imgattech.setImageResource(0);
+        encodeImage = null;
+        filename = null;
+    }
+
     @SuppressLint("NewApi")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -1185,14 +1197,14 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                             }
 
                             // ext keeps the dot, such as ".pdf". A name with no dot makes
-                            // substring(-1) throw, the catch below swallows it, and the pick is
-                            // ignored.
+                            // substring(-1) throw, the catch below reports it, and nothing is
+                            // attached.
                             String ext = filename.substring(filename.lastIndexOf("."));
 
                             // Allowed extensions are compared case-insensitively.
                             if (ext.toLowerCase().equals(".jpg") || ext.toLowerCase().equals(".png") || ext.toLowerCase().equals(".jpeg") || ext.toLowerCase().equals(".pdf") || ext.toLowerCase().equals(".txt") || ext.toLowerCase().equals(".xlsx") || ext.toLowerCase().equals(".doc") || ext.toLowerCase().equals(".docx") || ext.toLowerCase().equals(".xls")) {
                                 String realPath = Common.getPath(fileUri, AddNotificationActivity.this);
-                                double fileSize = new File(realPath).length();
+                                double fileSize = realPath != null ? new File(realPath).length() : 0;
                                 // Bytes to MiB. For example, 6,291,456 bytes / 1024 / 1024 = 6.0,
                                 // which is over the 5 limit.
                                 fileSize = fileSize / 1024 / 1024;
@@ -1205,12 +1217,16 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                                         encodeImage = Common.encodeFile(realPath);
                                     }
                                     // The size check runs after encoding. A rejected file clears
-                                    // encodeImage and returns before the attachment row is shown.
+                                    // the attachment and returns before the attachment row is shown.
                                     if (fileSize > 5) {
-                                        encodeImage = null;
+                                        clearAttachment();
                                         Common.normalToast(this, getString(R.string.file_size_error));
                                         return;
                                     }
+                                } else {
+                                    clearAttachment();
+                                    Common.normalToast(this, "Unable to attach this file");
+                                    return;
                                 }
                                 rluploadlist.setVisibility(View.VISIBLE);
                                 filename.substring(filename.lastIndexOf(".") + 1);
@@ -1237,6 +1253,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                                 }
                                 IsImageSet = true;
                             } else {
+                                clearAttachment();
                                 Common.normalToast(this, "This File Format is Not Supported");
                             }
                         }
@@ -1245,6 +1262,8 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    clearAttachment();
+                    Common.normalToast(this, "Unable to attach this file");
                 }
                 break;
 
@@ -1268,7 +1287,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                         fileSize=fileSize/1024;
                         if(fileSize>5)
                         {
-                            encodeImage=null;
+                            clearAttachment();
                             Common.normalToast(this, getString(R.string.image_size_error));
                             return;
                         }
@@ -1286,6 +1305,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Common.normalToast(this, "Unable to attach photo");
                     }
 
                 }
