@@ -381,10 +381,8 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                             // this block is skipped, leaving rating, remarks, student, ids and
                             // categories unset.
                             Date res = spf.parse(mListResponse.getData().getStrDiaryDate());
-                            // Re-formatted as dd-MMM-yyyy with the default locale. updateLabel
-                            // instead uses Locale.US, so month names can differ between the two
-                            // paths.
-                            @SuppressLint("SimpleDateFormat") SimpleDateFormat spf2 = new SimpleDateFormat("dd-MMM-yyyy");
+                            // Re-formatted as dd-MMM-yyyy with Locale.US, as updateLabel does.
+                            @SuppressLint("SimpleDateFormat") SimpleDateFormat spf2 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
                             String newDate = spf2.format(res);
                             selectDateEt.setText(newDate);
@@ -475,10 +473,9 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                         }
                     } else
                         Common.normalToast(AddStudentDiaryActivity.this, mListResponse.getMessage());
-                    // Hidden only when a body arrived. A null body leaves the progress bar
-                    // visible.
-                    progressBar.setVisibility(View.GONE);
                 }
+                // Hidden after every response, whether or not a body arrived.
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -524,8 +521,8 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                         categorySp.setAdapter(categoryListAdapter);
                     } else
                         Common.normalToast(AddStudentDiaryActivity.this, mListResponse.getMessage());
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -623,6 +620,15 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
     private String imagePath;
     static boolean IsImageSet;
 
+    private void clearAttachment() {
+        rluploadlist.setVisibility(View.GONE);
+        tvfilename.setText("");
+        imgattech.setImageResource(0);
+        imguploaded.setImageResource(0);
+        encodeImage = "";
+        imagePath = "";
+    }
+
     @Override
     @SuppressLint("NewApi")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -633,11 +639,11 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                     try {
                         String imagePath = getImagePath();
                         // Compresses at quality 50 before encoding. Common.SIZE_LIMIT is the value
-                        // that means the file is too big. In that case encodeImage becomes null,
-                        // and the early return leaves the previous preview on screen.
+                        // that means the file is too big. In that case the attachment is cleared
+                        // and the method returns.
                         encodeImage = Common.encodeImage(new Compressor(this).setQuality(50).compressToFile(new File(imagePath)).getPath());
                         if (encodeImage.equals(Common.SIZE_LIMIT)) {
-                            encodeImage = null;
+                            clearAttachment();
                             Common.normalToast(this, getString(R.string.image_size_error));
                             return;
                         }
@@ -657,6 +663,7 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Common.normalToast(this, "Unable to attach photo");
                     }
                 }
                 break;
@@ -681,13 +688,12 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                             }
 
                             // A name with no dot makes lastIndexOf return -1 and substring throw.
-                            // The catch below absorbs it, and nothing is attached.
+                            // The catch below reports it, and nothing is attached.
                             String thisExtension =
                                     filename.substring(filename.lastIndexOf("."));
 
-                            // Common.getPath may return null. Encoding is then skipped and
-                            // encodeImage keeps its earlier value, but new File(null) below
-                            // throws, ending the attach in the catch.
+                            // Common.getPath may return null. The attach is then reported and
+                            // nothing is attached.
                             String imagePath = Common.getPath(fileUri, this);
                             this.imagePath = imagePath;
 
@@ -700,10 +706,14 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                                     encodeImage = Common.encodeFile(imagePath);
                                 }
                                 if (encodeImage.equals(Common.SIZE_LIMIT)) {
-                                    encodeImage = null;
+                                    clearAttachment();
                                     Common.normalToast(this, getString(R.string.image_size_error));
                                     return;
                                 }
+                            } else {
+                                clearAttachment();
+                                Common.normalToast(this, "Unable to attach this file");
+                                return;
                             }
 
                             File imgFile = new File(imagePath);
@@ -738,6 +748,8 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    clearAttachment();
+                    Common.normalToast(this, "Unable to attach this file");
                 }
                 break;
         }
@@ -756,8 +768,7 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
 
     /**
      * Checks run in order: division, student, category, then remarks or rating, with the first
-     * failure shown as a toast. If categoryId is still null, equals throws, the catch swallows it,
-     * and nothing is sent.
+     * failure shown as a toast. A categoryId that is still null counts as a missing category.
      */
     public void saveDiaryClick(View view) {
         JSONObject jsonObject = new JSONObject();
@@ -770,7 +781,7 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                 Common.normalToast(this, "Please Select Student Name");
                 return;
             }
-            if (categoryId.equals("")) {
+            if (categoryId == null || categoryId.equals("")) {
                 Common.normalToast(this, "Please Enter Behaviour Category");
                 return;
             }
@@ -838,6 +849,7 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<diaryMessage> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(AddStudentDiaryActivity.this, "Diary not saved. Please try again.");
             }
         });
     }
@@ -877,8 +889,11 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
                             names = names.replace("[", "");
                             names = names.replace("]", "");
                             // Joined like the student ids, for example "3, 7", and passed as
-                            // deptDivId. Changing divisions reloads the students but keeps the
+                            // deptDivId. Changing divisions reloads the students and clears the
                             // earlier student selection.
+                            selectedStudentId = "";
+                            selectedStudentIdList = null;
+                            studentNamesTv.setText("Select Students");
                             selectedDivisionId = selectedIds.toString().replace("[", "").replace("]", "");
                             getStudentList(getschoolid, getsessionid, selectedDivisionId);
                             divisionsTv.setText(names);
