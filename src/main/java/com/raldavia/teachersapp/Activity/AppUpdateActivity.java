@@ -31,6 +31,7 @@ public class AppUpdateActivity extends AppCompatActivity {
 
     private AppUpdateManager appUpdateManager;
     private final int MY_REQUEST_CODE = 101;
+    private InstallStateUpdatedListener installListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,15 @@ public class AppUpdateActivity extends AppCompatActivity {
         findViewById(R.id.btnUpdate).setOnClickListener(v -> {
             checkUpdate();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appUpdateManager != null && installListener != null) {
+            appUpdateManager.unregisterListener(installListener);
+            installListener = null;
+        }
+        super.onDestroy();
     }
 
     private void popupSnackbarForCompleteUpdate() {
@@ -126,6 +136,9 @@ public class AppUpdateActivity extends AppCompatActivity {
 
 
     public void checkUpdate() {
+        if (appUpdateManager != null && installListener != null) {
+            appUpdateManager.unregisterListener(installListener);
+        }
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
@@ -155,6 +168,7 @@ public class AppUpdateActivity extends AppCompatActivity {
 
         };
         appUpdateManager.registerListener(listener);
+        installListener = listener;
 
 
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {

@@ -33,6 +33,9 @@ public final class AppUpdateManager {
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+    }
+
     /**
      * Opens the store's page for this app, whose result comes back to {@code activity} with
      * {@code requestCode}. Returns false when the update cannot be started with that type.
