@@ -142,10 +142,10 @@ public class AttendanceActivity extends AppCompatActivity {
         // text is kept as received.
         if (getdate != null){
             // convert the incoming date to the display format
-            SimpleDateFormat formate = new SimpleDateFormat("dd MMM yyyy");
+            SimpleDateFormat formate = new SimpleDateFormat("dd MMM yyyy", Locale.US);
             try {
                 Date d = formate.parse(getdate);
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.US);
                 getdate = dateFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -186,7 +186,7 @@ public class AttendanceActivity extends AppCompatActivity {
         cardviewDate = findViewById(R.id.cardviewDate);
         Calendar currentCalendar = Calendar.getInstance();
         attendanceArrayList = new ArrayList<>();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.US);
         String currentDate = dateFormat.format(currentCalendar.getTime());
         tvDate.setText(currentDate);
         oddevenId = Util.getSemID(this);
@@ -344,8 +344,8 @@ public class AttendanceActivity extends AppCompatActivity {
                     // The odd/even spinner is shown or hidden only for school types "166" and
                     // "190", depending on the year-sem type "197". Hiding it also stores 0 as the
                     // semester ID. Other school types leave its visibility as it was.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")){
-                        if (yearsentypeid.equals("197")){
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)){
+                        if ("197".equals(yearsentypeid)){
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         }else{
@@ -361,6 +361,7 @@ public class AttendanceActivity extends AppCompatActivity {
                     sessionArrayList = schoolData1.getSessionArrayList();
                     if (sessionArrayList != null) {
                         int savedSchoolSession = Util.getSchoolSessionId(AttendanceActivity.this);
+                        selectSessionPosition = 0;
                         // The last session that is either active (status 1) or equal to the saved
                         // session ID is selected.
                         for (int j = 0; j < sessionArrayList.size(); j++) {
@@ -421,6 +422,7 @@ public class AttendanceActivity extends AppCompatActivity {
                 // period.
                 stdId = divisionData.get(position).getStdId();
                 divId = divisionData.get(position).getDivisionID();
+                periodId = 0;
                 getPeriods(tvDate.getText().toString(), stdId, divId);
                 getAttendanceS(tvDate.getText().toString(), schoolSessionId, stdId, divId, 0,
                         orgId,schoolId);
@@ -497,7 +499,7 @@ public class AttendanceActivity extends AppCompatActivity {
                 // that way.
                 InputMethodManager imm = (InputMethodManager) getSystemService( Context.INPUT_METHOD_SERVICE);
                 InputMethodSubtype ims = imm.getCurrentInputMethodSubtype();
-                String currentlanguage = ims.getLocale();
+                String currentlanguage = ims != null ? ims.getLocale() : "";
                 Locale l = new Locale(currentlanguage); // "gu"
                 String displaylanguage = l.getDisplayLanguage(); // Gujarati
                 if (displaylanguage.contains("Gujarati")){
@@ -511,7 +513,7 @@ public class AttendanceActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                     InputMethodManager imm = (InputMethodManager) getSystemService( Context.INPUT_METHOD_SERVICE);
                     InputMethodSubtype ims = imm.getCurrentInputMethodSubtype();
-                    String currentlanguage = ims.getLocale();
+                    String currentlanguage = ims != null ? ims.getLocale() : "";
                     Locale l = new Locale(currentlanguage); // "gu"
                     String displaylanguage = l.getDisplayLanguage(); // Gujarati
                     if (displaylanguage.contains("Gujarati")){
@@ -693,6 +695,7 @@ public class AttendanceActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(AttendanceActivity.this, "Attendance not saved. Please try again.");
             }
         });
     }
@@ -794,12 +797,12 @@ public class AttendanceActivity extends AppCompatActivity {
     }
 
     /**
-     * Uses Common.SPINNER_DISPLAY_DATE_FORMAT in the default locale, not the "dd/MMM/yyyy" pattern
-     * set in onCreate. It then reloads attendance for the current period.
+     * Uses Common.SPINNER_DISPLAY_DATE_FORMAT in Locale.US, not the "dd/MMM/yyyy" pattern set in
+     * onCreate. It then reloads attendance for the current period.
      */
     private void updateLabel() {
 
-        SimpleDateFormat sdf = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         tvDate.setText(sdf.format(myCalendar.getTime()));
         getAttendanceS(tvDate.getText().toString(), schoolSessionId, stdId, divId, periodId,
                 orgId,schoolId);
@@ -891,6 +894,7 @@ public class AttendanceActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Attendance2> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                dialog.dismiss();
             }
         });
     }
@@ -925,6 +929,8 @@ public class AttendanceActivity extends AppCompatActivity {
                         }
                     }
                     getAttendanceS(getdate,sessionid,standardid,divisionid,0,orgId,schoolId);
+                } else {
+                    dialog.dismiss();
                 }
             }
 
@@ -932,6 +938,7 @@ public class AttendanceActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Attendance2> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                dialog.dismiss();
             }
         });
     }
@@ -1026,6 +1033,8 @@ public class AttendanceActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(AttendanceActivity.this, data.getMessage());
                     }
+                    progressBar.setVisibility(View.GONE);
+                } else {
                     progressBar.setVisibility(View.GONE);
                 }
             }
