@@ -308,7 +308,7 @@ public class ComposeMailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<TextValue> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -336,7 +336,7 @@ public class ComposeMailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<TextValue> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -369,8 +369,9 @@ public class ComposeMailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(ComposeMailActivity.this, "Mail not sent. Please try again.");
             }
         });
     }
@@ -466,6 +467,15 @@ public class ComposeMailActivity extends AppCompatActivity {
         return imgPath;
     }
 
+    private void clearAttachment() {
+        rluploadlist.setVisibility(View.GONE);
+        tvfilename.setText("");
+        imgattech.setImageResource(0);
+        encodeImage = null;
+        filename = null;
+        fileExtension = null;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -478,9 +488,9 @@ public class ComposeMailActivity extends AppCompatActivity {
                         String imgPath = this.getImagePath();
                         encodeImage = Common.encodeImage(imgPath);
                         // Common.SIZE_LIMIT is the value returned when the file is too large. The
-                        // attachment is then dropped and the row stays hidden.
+                        // attachment is then dropped and the row is hidden.
                         if (encodeImage.equals(Common.SIZE_LIMIT)) {
-                            encodeImage = null;
+                            clearAttachment();
                             Common.normalToast(this, getString(R.string.image_size_error));
 
                         } else {
@@ -498,6 +508,7 @@ public class ComposeMailActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Common.normalToast(this, "Unable to attach photo");
                     }
 
 
@@ -530,7 +541,7 @@ public class ComposeMailActivity extends AppCompatActivity {
                                 }
 
                                 // A name with no "." makes lastIndexOf return -1, so substring
-                                // throws. The catch below swallows it and nothing is attached.
+                                // throws. The catch below reports it and nothing is attached.
                                 fileExtension = filename.substring(filename.lastIndexOf("."));
 
                                 String st = FileUtils.getPath(this, fileUri);
@@ -548,12 +559,16 @@ public class ComposeMailActivity extends AppCompatActivity {
                                     }
 
                                     if (encodeImage.equals(Common.SIZE_LIMIT)) {
-                                        encodeImage = null;
+                                        clearAttachment();
                                         Common.normalToast(this, getString(R.string.image_size_error));
                                         // Returning here skips showing the attachment row for an
                                         // oversized file.
                                         return;
                                     }
+                                } else {
+                                    clearAttachment();
+                                    Common.normalToast(this, "Unable to attach this file");
+                                    return;
                                 }
 
                                 rluploadlist.setVisibility(View.VISIBLE);
@@ -582,6 +597,8 @@ public class ComposeMailActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    clearAttachment();
+                    Common.normalToast(this, "Unable to attach this file");
                 }
                 break;
 
