@@ -136,7 +136,7 @@ public class EventCalendarActivity extends AppCompatActivity implements RobotoCa
     private static List<Date> getDates(String dateString1, String dateString2)
     {
         ArrayList<Date> dates = new ArrayList<Date>();
-        DateFormat df1 = new SimpleDateFormat("dd MMM yyyy");
+        DateFormat df1 = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
         Date date1 = null;
         Date date2 = null;
@@ -146,6 +146,7 @@ public class EventCalendarActivity extends AppCompatActivity implements RobotoCa
             date2 = df1.parse(dateString2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dates;
         }
 
         Calendar cal1 = Calendar.getInstance();
@@ -168,9 +169,13 @@ public class EventCalendarActivity extends AppCompatActivity implements RobotoCa
         String url = "http://api.school-portal.example/test/API/EventCalender?SchoolID="+SchoolId+"&SchoolSessionID="+sessionId+"&Months="+month+"&Years="+year+"&StaffStudentID="+studentId+"&LoginType="+loginType;
 
         eventDataList = new ArrayList<EventData>();
+        final ArrayList<EventData> requestList = eventDataList;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (requestList != eventDataList) {
+                    return;
+                }
                 Log.d(TAG, "fetchCalendarByVolley: "+response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -254,12 +259,16 @@ public class EventCalendarActivity extends AppCompatActivity implements RobotoCa
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d(TAG, "onErrorResponse: "+error.toString());
+                if (requestList == eventDataList) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         }) {
             @Override
