@@ -164,9 +164,10 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                 // it installs the session adapter, so both follow the same order.
                 schoolSessionId = sessionArrayList.get(position).getSchoolSessionID();
                 Util.setSchoolSessionId(ExamTimeTableActivity.this, schoolSessionId);
-                // The semester argument is 0 here. Only the odd/even listener passes the chosen
-                // semester.
-                getStandardAndDivision(schoolId, staffId,0, schoolSessionId);
+                // The semester argument is the chosen semester while the odd/even selector is
+                // shown, and 0 otherwise.
+                getStandardAndDivision(schoolId, staffId,
+                        oddevenspinner.getVisibility() == View.VISIBLE ? oddevneId : 0, schoolSessionId);
                 // The subject-wise view depends only on school and session, so it is reloaded here
                 // without waiting for a standard or exam.
                 if (tabLayout.getSelectedTabPosition() == 1) {
@@ -211,8 +212,8 @@ public class ExamTimeTableActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     // Position indexes schoolData.getData() in the same order used to build the
-                    // school names. Any exception, such as a null type string, is logged and the
-                    // rest of this selection is skipped.
+                    // school names. Any exception is logged and the rest of this selection is
+                    // skipped.
                     SchoolData schoolDataClass = schoolData.getData().get(position);
                     schoolId = schoolDataClass.getSchoolID();
                     schooltypeid = schoolDataClass.getSchooltype();
@@ -222,8 +223,8 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                     // year/sem type "197". For those types with any other year/sem type, it is
                     // hidden and the stored semester is reset to 0. For other school types the
                     // visibility is left unchanged.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -239,9 +240,10 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                     if (arrayList1 != null) {
                         // The last session that is either active (status 1) or equal to the stored
                         // id wins, because each match overwrites the position. Example: [A active,
-                        // B stored] selects B at index 1. selectSessionPosition is not reset here,
-                        // so with no match the previous value is kept.
+                        // B stored] selects B at index 1. With no match the first session is
+                        // selected.
                         int spSessionId = Util.getSchoolSessionId(ExamTimeTableActivity.this);
+                        selectSessionPosition = 0;
                         for (int i = 0; i < arrayList1.size(); i++) {
                             Session session = arrayList1.get(i);
                             if (arrayList1.get(i).getSessionStatus() == 1 || spSessionId == session.getSchoolSessionID()) {
@@ -255,6 +257,7 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                         // Setting the selection fires the session listener, which loads the
                         // standards for this school.
                         sessionSpinner.setSelection(selectSessionPosition);
+                        schoolSessionId = arrayList1.get(selectSessionPosition).getSchoolSessionID();
                     }
 
                     if (tabLayout.getSelectedTabPosition() == 0) {
@@ -410,8 +413,8 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(ExamTimeTableActivity.this, schoolSession.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -427,12 +430,12 @@ public class ExamTimeTableActivity extends AppCompatActivity {
 
     /**
      * Flattens standards and their divisions into one list, so each spinner row is one division
-     * labelled "standard - division", for example "5 - A". divisionData is replaced as soon as the
-     * request starts.
+     * labelled "standard - division", for example "5 - A". divisionData is replaced together with
+     * the spinner adapter when a response arrives.
      */
     private void getStandardAndDivision(int schoolId, int stafId, int semId, int sessionid) {
         ArrayList<String> arrayList = new ArrayList<>();
-       divisionData= new ArrayList<>();
+       List<Divisions> divisions = new ArrayList<>();
         Call<StdDiv> call;
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         call = apiService.getMarksdivList(schoolId, stafId, semId, sessionid);
@@ -451,7 +454,7 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                                 String strStandard = stdName + " - " + div.getDivisionName();
                                 arrayList.add(strStandard);
                                 div.setStdId(stdId);
-                                divisionData.add(div);
+                                divisions.add(div);
                             }
                         }
                     } else {
@@ -460,6 +463,7 @@ public class ExamTimeTableActivity extends AppCompatActivity {
                     // The adapter is set even when the status is not 1. In that case the list is
                     // empty and the standard spinner is cleared. A null body leaves the old
                     // adapter in place.
+                    divisionData = divisions;
                     ArrayAdapter standardAdapter = new ArrayAdapter(ExamTimeTableActivity.this,
                             android.R.layout.simple_spinner_item, arrayList);
                     standardAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -531,6 +535,9 @@ public class ExamTimeTableActivity extends AppCompatActivity {
             apiService.getCTimetable(staffId, examTimeTableID).enqueue(new Callback<ClassTeacherET>() {
                 @Override
                 public void onResponse(@NonNull Call<ClassTeacherET> call, @NonNull Response<ClassTeacherET> response) {
+                    if (tabLayout.getSelectedTabPosition() != 0) {
+                        return;
+                    }
                     ClassTeacherET classTeacherET = response.body();
                     if (classTeacherET != null) {
                         if (classTeacherET.getStatus() == 1) {
