@@ -78,6 +78,7 @@ public class HomeworkActivity extends AppCompatActivity {
     View spinnerview;
     List< PermissionRightsData > permissionRightsDataList;
     boolean add, edit, delete;
+    Call< Homework > listCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,14 +197,17 @@ public class HomeworkActivity extends AppCompatActivity {
         sessionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView< ? > adapterView, View view, int i, long l) {
-                // Stores the session and loads homework whichever tab is selected. Only the tab
-                // listener and updateLabel load classwork.
+                // Stores the session and loads the list for the selected tab.
                 schoolSessionId = sessionArrayList.get(i).getSchoolSessionID();
                 Util.setSchoolSessionId(HomeworkActivity.this, schoolSessionId);
 
                 String fromDate = fromDateEt.getText().toString();
                 String toDate = toDateEt.getText().toString();
-                getHomework(schoolId, schoolSessionId, staffid, fromDate, toDate);
+                if (topicTl.getSelectedTabPosition() == 0) {
+                    getHomework(schoolId, schoolSessionId, staffid, fromDate, toDate);
+                } else {
+                    getClasswork(schoolId, schoolSessionId, staffid, fromDate, toDate);
+                }
             }
 
             @Override
@@ -226,8 +230,8 @@ public class HomeworkActivity extends AppCompatActivity {
                     // Only these school types change the semester spinner's visibility. For other
                     // types it keeps whatever state it had. Hiding it also clears the stored
                     // semester id to 0.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -242,10 +246,10 @@ public class HomeworkActivity extends AppCompatActivity {
                     ArrayList< Session > list = data.getSessionArrayList();
                     if (list != null) {
                         // Walks the whole list, so the last session that either has status 1 or
-                        // matches the stored id is preselected. If none match,
-                        // selectSessionPosition keeps the value from the previously selected
-                        // school.
+                        // matches the stored id is preselected. If none match, position 0 is
+                        // selected.
                         int shcoolsesstionid = Util.getSchoolSessionId(HomeworkActivity.this);
+                        selectSessionPosition = 0;
                         for (int j = 0; j < list.size(); j++) {
                             Session session = list.get(j);
                             if (list.get(j).getSessionStatus() == 1 || shcoolsesstionid == session.getSchoolSessionID()) {
@@ -309,7 +313,9 @@ public class HomeworkActivity extends AppCompatActivity {
                     // on the homework tab.
                     if (tab.getPosition() == 0) {
                         getHomework(schoolId, schoolSessionId, staffid, fromDate, toDate);
-                        floating_btn.show();
+                        if (add) {
+                            floating_btn.show();
+                        }
                     } else {
                         getClasswork(schoolId, schoolSessionId, staffid, fromDate, toDate);
                         floating_btn.hide();
@@ -470,8 +476,8 @@ public class HomeworkActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(HomeworkActivity.this, schoolSession.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -491,7 +497,7 @@ public class HomeworkActivity extends AppCompatActivity {
      * sends the request, but from 10th to 9th shows a toast and an empty list without a request.
      */
     private void getHomework(int schoolId, int sessionId, int staffId, String fromDate, String toDate) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         Date date1 = null;
         Date date2 = null;
         try {
@@ -499,9 +505,11 @@ public class HomeworkActivity extends AppCompatActivity {
             date2 = dateFormat.parse(toDateEt.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         if (date1.after(date2)) {
             Common.normalToast(HomeworkActivity.this, "From date should be less than To Date..!!");
+            listCall = null;
             homeworkDataArrayList = new ArrayList< >();
             adapter = new HomeworkAdapter(HomeworkActivity.this, homeworkDataArrayList, fromDate, toDate,edit,delete,moduleid);
             homeworkRv.setAdapter(adapter);
@@ -513,9 +521,13 @@ public class HomeworkActivity extends AppCompatActivity {
             homeworkDataArrayList = new ArrayList< >();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call< Homework > call = apiService.getHomeWork(schoolId, sessionId, staffId, fromDate, toDate);
+            listCall = call;
             call.enqueue(new Callback< Homework >() {
                 @Override
                 public void onResponse(@NonNull retrofit2.Call< Homework > call, @NonNull retrofit2.Response< Homework > response) {
+                    if (call != listCall) {
+                        return;
+                    }
                     Homework homework = response.body();
                     if (homework != null) {
                         if (homework.getStatus() == 1) {
@@ -532,8 +544,8 @@ public class HomeworkActivity extends AppCompatActivity {
                         // are at that moment.
                         adapter = new HomeworkAdapter(HomeworkActivity.this, homeworkDataArrayList, fromDate, toDate,edit,delete,moduleid);
                         homeworkRv.setAdapter(adapter);
-                        progressBar.setVisibility(View.GONE);
                     }
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -554,7 +566,7 @@ public class HomeworkActivity extends AppCompatActivity {
      */
     private void getClasswork(int schoolId, int sessionId, int staffId, String fromDate, String toDate)
     {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         Date date1 = null;
         Date date2 = null;
         try {
@@ -562,10 +574,12 @@ public class HomeworkActivity extends AppCompatActivity {
             date2 = dateFormat.parse(toDateEt.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         if (date1.after(date2)) {
             Common.normalToast(HomeworkActivity.this, "From date should be less than To Date..!!");
             // An invalid range clears the list using a HomeworkAdapter on this tab as well.
+            listCall = null;
             homeworkDataArrayList = new ArrayList< >();
             adapter = new HomeworkAdapter(HomeworkActivity.this, homeworkDataArrayList, fromDate, toDate,edit,delete,moduleid);
             homeworkRv.setAdapter(adapter);
@@ -575,9 +589,13 @@ public class HomeworkActivity extends AppCompatActivity {
             homeworkDataArrayList = new ArrayList< >();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call< Homework > call = apiService.getClasswork(schoolId, sessionId, staffId, fromDate, toDate);
+            listCall = call;
             call.enqueue(new Callback< Homework >() {
                 @Override
                 public void onResponse(@NonNull retrofit2.Call< Homework > call, @NonNull retrofit2.Response< Homework > response) {
+                    if (call != listCall) {
+                        return;
+                    }
                     Homework homework = response.body();
                     if (homework != null) {
                         if (homework.getStatus() == 1) {
@@ -592,8 +610,8 @@ public class HomeworkActivity extends AppCompatActivity {
                         // return the Homework type.
                         classworkAdapter = new ClassworkAdapter(HomeworkActivity.this, homeworkDataArrayList, fromDate, toDate,edit,moduleid);
                         homeworkRv.setAdapter(classworkAdapter);
-                        progressBar.setVisibility(View.GONE);
                     }
+                    progressBar.setVisibility(View.GONE);
                 }
                 @Override
                 public void onFailure(@NonNull retrofit2.Call<Homework> call, @NonNull Throwable t) {
