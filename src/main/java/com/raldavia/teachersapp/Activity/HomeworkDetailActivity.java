@@ -223,8 +223,8 @@ public class HomeworkDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<Message> call, @NonNull Response<Message> response) {
                 // Only a non-null body counts as done: the toast shows the server message and the
-                // list is reopened. A null body, or onFailure, leaves this screen open and only
-                // logs.
+                // list is reopened. A null body, or onFailure, leaves this screen open and shows a
+                // failure toast.
                 Message message = response.body();
                 if (message != null) {
                     Common.normalToast(HomeworkDetailActivity.this, message.getMessage() + "");
@@ -235,14 +235,25 @@ public class HomeworkDetailActivity extends AppCompatActivity {
                     intent.putExtra("moduleid", moduleid);
                     startActivity(intent);
                     finish();
+                } else {
+                    Common.normalToast(HomeworkDetailActivity.this, "Unable to delete homework. Please try again.");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(HomeworkDetailActivity.this, "Unable to delete homework. Please try again.");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressBar != null && progressBar.getContext() == this) {
+            progressBar = null;
+        }
+        super.onDestroy();
     }
 
     @Override
