@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -138,8 +139,8 @@ public class LeaveActivity extends AppCompatActivity {
                     // shown for year/sem type "197". Otherwise it is hidden and the stored
                     // semester id is reset to 0. Other school types keep whatever visibility was
                     // last set.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -158,12 +159,12 @@ public class LeaveActivity extends AppCompatActivity {
                     if (sessionArrayList != null) {
                         // This local shadows the schoolSessionId field and reads the stored id.
                         int schoolSessionId = Util.getSchoolSessionId(LeaveActivity.this);
+                        selectSessionPosition = 0;
                         for (int j = 0; j < sessionArrayList.size(); j++) {
                             Session session = sessionArrayList.get(j);
-                            // Later matches win, and the position is not reset between schools.
+                            // Later matches win, and the position starts at 0 for each school.
                             // Example: sessions [A with status 1, B whose id is stored] selects
-                            // position 1. If nothing matches, the previous school's position is
-                            // kept.
+                            // position 1. If nothing matches, position 0 is selected.
                             if (sessionArrayList.get(j).getSessionStatus() == 1) {
                                 selectSessionPosition = j;
                             } else if (schoolSessionId == session.getSchoolSessionID()) {
@@ -214,8 +215,8 @@ public class LeaveActivity extends AppCompatActivity {
     }
 
     /**
-     * Before the first successful leave response, datearray is null. homeworkDataArrayList is then
-     * the empty list created in getLeaves.
+     * Before the first successful leave response, datearray and homeworkDataArrayList are the
+     * empty lists created in getLeaves.
      */
     public void AddHomeWorkClick(View view) {
         Intent intent = new Intent(LeaveActivity.this, AddLeaveActivity.class);
@@ -251,8 +252,7 @@ public class LeaveActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<SchoolSession> call, @NonNull Response<SchoolSession> response) {
                 SchoolSession schoolSession = response.body();
                 schoolData = schoolSession;
-                // The progress bar is hidden only inside this branch. A null body leaves it
-                // visible.
+                // The progress bar is hidden after this branch, also for a null body.
                 if (schoolSession != null) {
                     if (schoolSession.getStatus() == 1) {
 
@@ -274,8 +274,8 @@ public class LeaveActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(LeaveActivity.this, schoolSession.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -295,12 +295,16 @@ public class LeaveActivity extends AppCompatActivity {
         // old rows stay on screen while homeworkDataArrayList is already empty.
         homeworkDataArrayList = new ArrayList<>();
         empid = new ArrayList<>();
+        datearray = new ArrayList<>();
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<Leave> leaveCall = apiInterface.getLeaves(schoolId, staffid);
         leaveCall.enqueue(new Callback<Leave>() {
             @Override
             public void onResponse(@NonNull Call<Leave> call, @NonNull Response<Leave> response) {
+                if (schoolId != LeaveActivity.this.schoolId) {
+                    return;
+                }
                 Leave leave = response.body();
                 if (leave != null) {
                     if (leave.getStatus() == 1) {
@@ -316,10 +320,10 @@ public class LeaveActivity extends AppCompatActivity {
                                 String[] words1 = homeworkDataArrayList.get(i).getStrToDate().split(" ");
                                 List<Date> dates = getDates(words[0], words1[0]);
                                 for (Date date : dates) {
-                                    // Both parsing and formatting use the default locale's month
-                                    // names. The result matches the parse pattern, so the strings
-                                    // round-trip.
-                                    String format = new SimpleDateFormat("dd-MMM-yyyy").format(date);
+                                    // Both parsing and formatting use English month names
+                                    // (Locale.US), as the server and the date pickers do. The
+                                    // result matches the parse pattern, so the strings round-trip.
+                                    String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(date);
                                     datearray.add(format);
                                 }
                             }
@@ -347,12 +351,11 @@ public class LeaveActivity extends AppCompatActivity {
     /**
      * Returns one Date per day from the first date through the second, inclusive, each at local
      * midnight. Example: day 3 to day 5 gives 3 dates. Equal dates give 1, and an end before the
-     * start gives an empty list. An unparseable string leaves a null date, and setTime then
-     * throws.
+     * start gives an empty list. An unparseable string gives an empty list.
      */
     private static List<Date> getDates(String dateString1, String dateString2) {
         ArrayList<Date> dates = new ArrayList<>();
-        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy");
+        DateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         Date date1 = null;
         Date date2 = null;
         try {
@@ -360,6 +363,7 @@ public class LeaveActivity extends AppCompatActivity {
             date2 = df1.parse(dateString2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dates;
         }
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(date1);
