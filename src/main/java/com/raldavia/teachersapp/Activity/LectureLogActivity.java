@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,9 +66,9 @@ public class LectureLogActivity extends AppCompatActivity {
 
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
-        // The pattern uses the device's default locale, so the three-letter month follows the
-        // device language when sent as the date parameter.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        // The pattern uses an English locale, so the three-letter month stays the same whatever
+        // the device language when sent as the date parameter.
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         date = df.format(c);
         getLectureLog(date,stdId,divId,subjId,staffId);
     }
@@ -103,15 +104,20 @@ public class LectureLogActivity extends AppCompatActivity {
                     rvlog.setAdapter(lectureLogAdapter);
                     lectureLogAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    llnolog.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }
 
             @Override
             public void onFailure(@NonNull Call<LectureLog> call, @NonNull Throwable t) {
-                // On a transport failure only the progress bar is hidden. The list and the no-data
-                // panel keep their current state.
+                // On a transport failure the progress bar is hidden, the no-data panel is shown
+                // and a message is displayed.
                 progressBar.setVisibility(View.GONE);
+                llnolog.setVisibility(View.VISIBLE);
+                Common.normalToast(LectureLogActivity.this, "Unable to load lecture log");
             }
         });
     }
