@@ -74,6 +74,7 @@ public class LessonPlannerActivity extends AppCompatActivity{
     int selectSchoolPosition = 0;
     int selectSessionPosition = 0;
     ArrayList<Session> sessionArrayList;
+    Call<LessonPlanner> plannerCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,8 +184,8 @@ public class LessonPlannerActivity extends AppCompatActivity{
                     schoolId = schoolData1.getSchoolID();
                     schooltypeid = schoolData1.getSchooltype();
                     yearsentypeid = schoolData1.getYearsemtypeid();
-                    if(schooltypeid.equals("166") || schooltypeid.equals("190")){
-                        if (yearsentypeid.equals("197")){
+                    if("166".equals(schooltypeid) || "190".equals(schooltypeid)){
+                        if ("197".equals(yearsentypeid)){
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         }else {
@@ -199,6 +200,7 @@ public class LessonPlannerActivity extends AppCompatActivity{
                     List<Session> sessionDataList = schoolData1.getSessionArrayList();
                     if (sessionDataList != null) {
                         int schoolSession = Util.getSchoolSessionId(LessonPlannerActivity.this);
+                        selectSessionPosition = 0;
                         // Later matches win. Both an active session (status 1) and the saved
                         // session id claim the position, so the last one in list order is
                         // selected. For example, an active session at index 1 and the saved id at
@@ -284,7 +286,7 @@ public class LessonPlannerActivity extends AppCompatActivity{
      * are allowed.
      */
     private void getLessionPlanner(int selectSchoolID, int staffid, String fromDate, String toDate) {
-        SimpleDateFormat sdf = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT);
+        SimpleDateFormat sdf = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         Date fd = null;
         Date td = null;
         try {
@@ -292,9 +294,11 @@ public class LessonPlannerActivity extends AppCompatActivity{
             td = sdf.parse(toDateEt.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         if (fd.after(td)) {
             Common.normalToast(LessonPlannerActivity.this,"From date should be less than To Date..!!");
+            plannerCall = null;
             lessonPlannerDataList = new ArrayList<>();
             lessonPlannerAdapter = new LessonPlannerAdapter(LessonPlannerActivity.this, lessonPlannerDataList, selectSchoolID, schoolSessionId);
             lessonplannerRv.setAdapter(lessonPlannerAdapter);
@@ -305,9 +309,13 @@ public class LessonPlannerActivity extends AppCompatActivity{
             lessonPlannerDataList = new ArrayList<>();
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<LessonPlanner> lessonPlannerCall = apiService.getLessonPlanner(selectSchoolID, staffid, fromDate, toDate);
+            plannerCall = lessonPlannerCall;
             lessonPlannerCall.enqueue(new Callback<LessonPlanner>() {
                 @Override
                 public void onResponse(@NonNull Call<LessonPlanner> call, @NonNull Response<LessonPlanner> response) {
+                    if (call != plannerCall) {
+                        return;
+                    }
                     LessonPlanner lessonPlanner = response.body();
                     if (lessonPlanner != null) {
                         if(lessonPlanner.getStatus()==1){
@@ -325,6 +333,11 @@ public class LessonPlannerActivity extends AppCompatActivity{
                         lessonplannerRv.setAdapter(lessonPlannerAdapter);
                         lessonPlannerAdapter.notifyDataSetChanged();
 
+                        progressBar.setVisibility(View.GONE);
+                    } else {
+                        llnodata.setVisibility(View.VISIBLE);
+                        lessonPlannerAdapter = new LessonPlannerAdapter(LessonPlannerActivity.this, lessonPlannerDataList, selectSchoolID, schoolSessionId);
+                        lessonplannerRv.setAdapter(lessonPlannerAdapter);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -373,6 +386,8 @@ public class LessonPlannerActivity extends AppCompatActivity{
                     }else {
                         Common.normalToast(LessonPlannerActivity.this,schoolSession.getMessage());
                     }
+                    progressBar.setVisibility(View.GONE);
+                } else {
                     progressBar.setVisibility(View.GONE);
                 }
             }
