@@ -105,7 +105,9 @@ public class LoginActivity extends AppCompatActivity {
                         Login model = response.body();
                         if (model != null) {
                             if (model.getStatus() == 1) {
-                                updateLogoutStatus(playerId, 0);
+                                if (playerId != null) {
+                                    updateLogoutStatus(playerId, 0);
+                                }
                                 User user = new User();
                                 user.setUsername(email);
                                 user.setPasswortd(password);
