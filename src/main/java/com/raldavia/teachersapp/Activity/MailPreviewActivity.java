@@ -53,6 +53,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,6 +102,9 @@ public class MailPreviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mail_preview);
+        if (savedInstanceState != null) {
+            imgPath = savedInstanceState.getString("imgPath");
+        }
 
         // Keeps the keyboard hidden on open. The block below also hides it if a view already holds
         // focus.
@@ -143,7 +147,7 @@ public class MailPreviewActivity extends AppCompatActivity {
                     // The pattern must match the text shown in dateTv (getStrCreateDate). If
                     // parsing fails, the outer catch swallows the exception and nothing downloads,
                     // with no message.
-                    Date date = new SimpleDateFormat("MMM dd yyyy HH:mma").parse(dateTv.getText().toString());
+                    Date date = new SimpleDateFormat("MMM dd yyyy HH:mma", Locale.US).parse(dateTv.getText().toString());
                     String dateString = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(date);
 
                     File direct = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1));
@@ -314,7 +318,7 @@ public class MailPreviewActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         Common.normalToast(MailPreviewActivity.this, "Already Exist at:" + " " + outputFile.getPath());
-                        HomeworkDetailActivity.progressBar.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
                 return 2;
@@ -366,7 +370,7 @@ public class MailPreviewActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        HomeworkDetailActivity.progressBar.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
                 return 2;
@@ -408,9 +412,14 @@ public class MailPreviewActivity extends AppCompatActivity {
                 MailList mailListDash = response.body();
                 if (mailListDash != null) {
                     if (mailListDash.getStatus() == 1) {
-                        // Takes the first element of both lists, so an empty list throws inside
-                        // this callback.
-                        ReplyMails replyMails = mailListDash.getData().get(0).getInternalMailReplyList().get(0);
+                        // Takes the first element of both lists when both hold one; otherwise
+                        // nothing is kept.
+                        ReplyMails replyMails = null;
+                        if (mailListDash.getData() != null && !mailListDash.getData().isEmpty()
+                                && mailListDash.getData().get(0).getInternalMailReplyList() != null
+                                && !mailListDash.getData().get(0).getInternalMailReplyList().isEmpty()) {
+                            replyMails = mailListDash.getData().get(0).getInternalMailReplyList().get(0);
+                        }
                         if (replyMails != null) {
                             mReplyMails = replyMails;
                         }
@@ -423,7 +432,7 @@ public class MailPreviewActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<MailList> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -462,8 +471,9 @@ public class MailPreviewActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(MailPreviewActivity.this, "Reply not sent. Please try again.");
             }
         });
     }
@@ -545,6 +555,12 @@ public class MailPreviewActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgPath", imgPath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
@@ -602,6 +618,11 @@ public class MailPreviewActivity extends AppCompatActivity {
                     }
                     fileExtension = filename.substring(filename.lastIndexOf("."));
                     final String path = FileUtils.getPath(this, fileUri);
+                    if (path == null) {
+                        encodeImage = null;
+                        Common.normalToast(MailPreviewActivity.this, "Something Went Wrong");
+                        return;
+                    }
                     if (path != null) {
                         // Compared in lower case: .jpg, .png and .jpeg go through encodeImage,
                         // every other type through encodeFile.
