@@ -216,7 +216,13 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
             {
                 swipeRefreshLayout.setRefreshing(false);
                 MailList apiResponse = response.body();
+                if (tabPosition != TAB_POSITION)
+                {
+                    return;
+                }
                 if (apiResponse != null) {
+                    selectedInboxMails.clear();
+                    selectedSentMails.clear();
                     if (apiResponse.getStatus() == 1) {
                         // The data list's first element carries both the inbox and sent lists, and
                         // only element 0 is ever read.
@@ -242,14 +248,20 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
                             }
                         };
 
-                        // An empty first page leaves the current adapter and views as they are.
+                        // An empty first page shows the no-data view in place of the list.
                         if (TAB_POSITION == 1) {
                             if (mailListData.get(0).getInboxMails().size() <= 0)
                             {
+                                noDataFoundLl.setVisibility(View.VISIBLE);
+                                swipeRefreshLayout.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                                 return;
                             }
                         } else if (mailListData.get(0).getSentMails().size() <= 0)
                         {
+                            noDataFoundLl.setVisibility(View.VISIBLE);
+                            swipeRefreshLayout.setVisibility(View.GONE);
+                            progressBar.setVisibility(View.GONE);
                             return;
                         }
                         swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -257,6 +269,7 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
                         // A new adapter on each first-page load drops any rows appended by earlier
                         // paging.
                         mMailAdapter = new MailAdapter(MailsActivity.this, mailListData, TAB_POSITION);
+                        allSelected = false;
                         recyclerView.setAdapter(mMailAdapter);
                         // Cleared before Paginate is built, so its first isLoading check lets
                         // paging start.
@@ -362,7 +375,8 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
 
             @Override
             public void onFailure(@NonNull Call<MailList> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
+                swipeRefreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -386,6 +400,10 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
             public void onResponse(@NonNull Call<MailList> call, @NonNull Response<MailList> response) {
                 swipeRefreshLayout.setRefreshing(false);
                 MailList apiResponse = response.body();
+                if (tabPosition != TAB_POSITION)
+                {
+                    return;
+                }
                 if (apiResponse != null)
                 {
                     if (apiResponse.getStatus() == 1)
@@ -420,11 +438,12 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
 
                     }
                 }
+                loading = false;
             }
 
             @Override
             public void onFailure(@NonNull Call<MailList> call, @NonNull Throwable t) {
-                Log.e("onFailure: ", t.getMessage());
+                Log.e("onFailure: ", String.valueOf(t.getMessage()));
                 // Also cleared on failure, so further scrolling can retry the page.
                 loading = false;
             }
@@ -479,6 +498,7 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
             {
                 Log.e("UNIQUE_TAG", t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(MailsActivity.this, "Unable to delete, please try again");
             }
         });
     }
@@ -614,10 +634,12 @@ public class MailsActivity extends AppCompatActivity implements SwipeRefreshLayo
                 {
                     if( TAB_POSITION == 1)
                     {
+                        selectedInboxMails.clear();
                         selectedInboxMails.addAll(mMailAdapter.getInboxLists());
                     }
                     else
                     {
+                        selectedSentMails.clear();
                         selectedSentMails.addAll(mMailAdapter.getSentLists());
                     }
                 }
