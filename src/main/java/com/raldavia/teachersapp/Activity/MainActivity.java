@@ -96,6 +96,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -205,8 +206,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         year = now.get(Calendar.YEAR);
         month = now.get(Calendar.MONTH);
 
-        // playerId stays null until this callback runs. Logout passes whatever value it holds at
-        // that moment.
+        // playerId stays null until this callback runs. Logout reports the status only once it is
+        // set.
         OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
             @Override
             public void idsAvailable(String userId, String registrationId) {
@@ -324,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         //current date in string format
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
-        SimpleDateFormat df = new SimpleDateFormat(SPINNER_DISPLAY_DATE_FORMAT);
+        SimpleDateFormat df = new SimpleDateFormat(SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         String formattedDate = df.format(c);
 
         mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
@@ -446,8 +447,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                     yearsentypeid = schoolData1.getYearsemtypeid();
                     // Spinner visibility changes only for school types "166" and "190". For other
                     // types it keeps its previous state and the stored semester id is left alone.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -482,12 +483,13 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
                     if (session != null) {
                         int existingSchoolSessionId = Util.getSchoolSessionId(MainActivity.this);
+                        selectSessionPosition = 0;
                         for (int sessionPosition = 0; sessionPosition < session.size(); sessionPosition++) {
                             Session session1 = session.get(sessionPosition);
                             // The last session that is either active (status 1) or matches the
                             // stored session id wins. A stored id later in the list therefore
-                            // overrides an earlier active session. If nothing matches, the
-                            // position left from an earlier pass is reused.
+                            // overrides an earlier active session. If nothing matches, position
+                            // 0 is chosen.
                             if (session.get(sessionPosition).getSessionStatus() == 1 || existingSchoolSessionId == session1.getSchoolSessionID())
                                 selectSessionPosition = sessionPosition;
                             spinnersession.add(session1.getSessionName());
@@ -587,8 +589,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                         // the latest response.
                         proxyAdapter = new ProxyAdapter(MainActivity.this, proxyDataList);
                         rvproxy.setAdapter(proxyAdapter);
-                        progressBar.setVisibility(View.GONE);
                     }
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -779,7 +781,9 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                     // Local session data is cleared first, then the logout status is sent with the
                     // push player id.
                     Util.logout(MainActivity.this);
-                    LoginActivity.updateLogoutStatus(playerId, 1);
+                    if (playerId != null) {
+                        LoginActivity.updateLogoutStatus(playerId, 1);
+                    }
                     Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
                     // NEW_TASK together with CLEAR_TASK leaves the login screen as the only
                     // activity, so Back cannot return to this screen after logout.
@@ -857,7 +861,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                                 int status = datum.getStatus();
 
                                 // The server dates are local date-times with a 'T' separator and
-                                // no time zone. If parsing fails, the dates stay null.
+                                // no time zone. If parsing fails, the dates stay null and the text
+                                // is kept as received.
                                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                                 Date startDate = null, endDate = null;
                                 try {
@@ -867,9 +872,9 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                                     e.printStackTrace();
                                 }
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SPINNER_DISPLAY_DATE_FORMAT);
-                                String defaultSdate = simpleDateFormat.format(startDate);
+                                String defaultSdate = startDate != null ? simpleDateFormat.format(startDate) : sDate;
                                 simpleDateFormat = new SimpleDateFormat(SPINNER_DISPLAY_DATE_FORMAT);
-                                String defaultEdate = simpleDateFormat.format(endDate);
+                                String defaultEdate = endDate != null ? simpleDateFormat.format(endDate) : eDate;
 
                                 tvintime.setText(strInTime);
                                 tvouttime.setText(strOutTime);
@@ -884,7 +889,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                                     view5.setVisibility(View.GONE);
                                 } else {
                                     leaveDataLists = datum.getLeaveDataList();
-                                    String dd = leaveDataLists.get(k).getFromDate();
+                                    String dd = leaveDataLists.get(0).getFromDate();
                                     leaveAdapter = new LeaveAdapter(MainActivity.this, leaveDataLists);
                                     rvleave.setAdapter(leaveAdapter);
                                 }
@@ -896,11 +901,11 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                             viewlastone.setVisibility(View.GONE);
                             view5.setVisibility(View.GONE);
                         }
-                        progressBar.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -937,8 +942,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                     }
                     todayLectureAdapter = new TodayLectureAdapter(MainActivity.this, arrayListLecture);
                     rvLecture.setAdapter(todayLectureAdapter);
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -970,6 +975,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                             hrmspass = viewModule.getHrmsPass();
                             hrisactive = viewModule.getHrisactive();
                             empcode = viewModule.getHrmsUser();
+                            boolean hrisFound = false;
                             for (int viewviewModuleposition = 0; viewviewModuleposition < viewModule.getData().size(); viewviewModuleposition++) {
                                 ViewModuleData viewModuleData = viewModule.getData().get(viewviewModuleposition);
                                 String modulename = viewModuleData.getModulesName();
@@ -979,7 +985,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                                 if (modulename.equals("HRiS")) {
                                     llattendance.setVisibility(View.GONE);
                                     cardattendance.setVisibility(View.GONE);
-                                } else {
+                                    hrisFound = true;
+                                } else if (!hrisFound) {
                                     llattendance.setVisibility(View.VISIBLE);
                                     cardattendance.setVisibility(View.VISIBLE);
                                     view1.setVisibility(View.VISIBLE);
@@ -1002,8 +1009,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                             Util.setViewModuleData(MainActivity.this, viewMOduleData.getData());
                             Util.setCurrentDate(MainActivity.this);
                         }
-                        progressBar.setVisibility(View.GONE);
                     }
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1055,11 +1062,11 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                         // that school.
                         schoolSpinner.setSelection(selectSchoolPosition);
                     }
-                    progressBar.setVisibility(View.GONE);
-                    // The swipe indicator is stopped only in the school-session callbacks, so it
-                    // ends when this call finishes, independent of attendance and proxy.
-                    mSwipeRefreshLayout.setRefreshing(false);
                 }
+                progressBar.setVisibility(View.GONE);
+                // The swipe indicator is stopped only in the school-session callbacks, so it
+                // ends when this call finishes, independent of attendance and proxy.
+                mSwipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
