@@ -61,6 +61,8 @@ public class MapsActivity extends AppCompatActivity implements LocationListener 
     int typeId = 1;
     String date;
     PunchingData punchingData;
+    /* true once the server has answered the organisation location request */
+    boolean latLongAnswered;
     Location location;
 
     @Override
@@ -157,6 +159,7 @@ public class MapsActivity extends AppCompatActivity implements LocationListener 
             public void onResponse(@NonNull Call<ManualPunching> call, @NonNull Response<ManualPunching> response) {
                 ManualPunching manualPunching = response.body();
                 if (manualPunching != null) {
+                    latLongAnswered = true;
                     if (manualPunching.getStatus() == 1 && !manualPunching.getData().isEmpty()) {
                         punchingData = manualPunching.getData().get(0);
                         showLocation();
@@ -212,6 +215,11 @@ public class MapsActivity extends AppCompatActivity implements LocationListener 
     }
 
     public void punchClick(View view) {
+        if (punchingData == null && !latLongAnswered) {
+            getLatLong(Util.getOrganizationId(this));
+            Common.normalToast(this, "Unable to get the organisation location");
+            return;
+        }
         if (punchingData != null && Boolean.TRUE.equals(punchingData.getIsAllowGeoFencingRestriction())) {
             if (location == null) {
                 Common.normalToast(this, "Unable to get your location");
@@ -244,6 +252,7 @@ public class MapsActivity extends AppCompatActivity implements LocationListener 
             public void onFailure(@NonNull Call<PunchTime> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(MapsActivity.this, "Unable to punch, please try again");
             }
         });
     }
