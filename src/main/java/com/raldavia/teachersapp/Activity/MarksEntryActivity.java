@@ -98,8 +98,8 @@ public class MarksEntryActivity extends AppCompatActivity {
     private ViewModuleData viewModuleData;
 
     /**
-     * These are fields, not locals, so a later list with no matching entry keeps the position
-     * chosen earlier.
+     * These are fields, not locals, so a later school list with no matching entry keeps the
+     * position chosen earlier. The session position is reset to 0 for each school.
      */
     int selectSchoolPosition  = 0, selectSessionPosition = 0;
     @Override
@@ -159,8 +159,8 @@ public class MarksEntryActivity extends AppCompatActivity {
                 // the session names given to this spinner.
                 schoolSessionId=sessionArrayList.get(i).getSchoolSessionID();
                 Util.setSchoolSessionId(MarksEntryActivity.this,schoolSessionId);
-                // Passes 0 as the semester, not the current oddevneId.
-                getStandardAndDivision(schoolId,staffid,0,schoolSessionId);
+                // Passes the current oddevneId as the semester while the semester spinner is shown, else 0.
+                getStandardAndDivision(schoolId,staffid,oddevenspinner.getVisibility() == View.VISIBLE ? oddevneId : 0,schoolSessionId);
                 if (null != examStudentListCall) {
                     examStudentListCall.cancel();
                 }
@@ -274,8 +274,8 @@ public class MarksEntryActivity extends AppCompatActivity {
                     yearsentypeid=data.getYearsemtypeid();
                     // The odd/even choice is shown or hidden only for these two school types. For
                     // any other type its visibility is left unchanged.
-                    if(schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -294,6 +294,7 @@ public class MarksEntryActivity extends AppCompatActivity {
                     ArrayList<Session> schoolSessions = data.getSessionArrayList();
                     if (null != schoolSessions) {
                         int ssessionIdSP =   Util.getSchoolSessionId( MarksEntryActivity.this);
+                        selectSessionPosition = 0;
                         for (int idx = 0; idx < schoolSessions.size(); idx++) {
                             Session session = schoolSessions.get(idx);
                             // The last session that is active (status 1) or matches the saved
@@ -656,10 +657,9 @@ public class MarksEntryActivity extends AppCompatActivity {
                     }else {
                         Common.normalToast(MarksEntryActivity.this, temp.getMessage() );
                     }
-                    // The progress bar is hidden only when the reply has a body. An empty body
-                    // leaves it showing.
-                    progressBar.setVisibility(View.GONE);
                 }
+                // The progress bar is hidden on every reply, with or without a body.
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -675,6 +675,7 @@ public class MarksEntryActivity extends AppCompatActivity {
     private void getStandardAndDivision(int schoolId, int staffId, int semesterID,int schoolSessId) {
 
         final ArrayList<String> standardList = new ArrayList<>();
+        final List<Divisions> divisions = new ArrayList<>();
         // Cleared when the request is sent, not when the reply arrives. Until then the standard
         // spinner still shows the old items while this list is empty, and the listener's exception
         // is caught.
@@ -697,7 +698,7 @@ public class MarksEntryActivity extends AppCompatActivity {
                                 // divisionData.
                                 standardList.add(standardName + " - " + div.getDivisionName());
                                 div.setStdId(stdId);
-                                divisionData.add(div);
+                                divisions.add(div);
                             }
                         }
 
@@ -710,6 +711,7 @@ public class MarksEntryActivity extends AppCompatActivity {
                     ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(MarksEntryActivity.this,
                             android.R.layout.simple_spinner_item, standardList);
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    divisionData = divisions;
                     standardSp.setAdapter(dataAdapter);
                     // With no standards, the same empty adapter also clears the exam and subject
                     // spinners.
@@ -794,6 +796,7 @@ public class MarksEntryActivity extends AppCompatActivity {
 
                 Log.e(TAG,t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(MarksEntryActivity.this, "Unable to save, please try again");
 
             }
         });
