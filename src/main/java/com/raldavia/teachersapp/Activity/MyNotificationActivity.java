@@ -98,6 +98,10 @@ public class MyNotificationActivity extends AppCompatActivity
                         rvlist.setAdapter(myNotificationAdapter);
                         myNotificationAdapter.notifyDataSetChanged();
                         progressBar.setVisibility(View.GONE);
+                    } else
+                    {
+                        progressBar.setVisibility(View.GONE);
+                        llnodata.setVisibility(View.VISIBLE);
                     }
                 }
                 @Override
