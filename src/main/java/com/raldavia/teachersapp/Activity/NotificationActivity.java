@@ -139,10 +139,9 @@ public class NotificationActivity extends AppCompatActivity {
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
 
-        // Both fields start at today. Later picks go through updateLabel, which uses
-        // Common.SPINNER_DISPLAY_DATE_FORMAT with Locale.US instead of this pattern and the
-        // default locale.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        // Both fields start at today. Later picks go through updateLabel, which uses the same
+        // Common.SPINNER_DISPLAY_DATE_FORMAT pattern with Locale.US.
+        SimpleDateFormat df = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         String formattedDate = df.format(c);
         fromDateEt.setText(formattedDate);
         toDateEt.setText(formattedDate);
@@ -222,16 +221,15 @@ public class NotificationActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 try {
                     // schoolData is the last school response, and the adapter was built from its
-                    // getData() in the same order, so i matches. Any exception here, such as a
-                    // null school type, is printed and leaves both spinners as they were.
+                    // getData() in the same order, so i matches. Any exception here is printed and
+                    // leaves both spinners as they were.
                     SchoolData schoolData1 = schoolData.getData().get(i);
-                    schoolId = schoolData1.getSchoolID();
                     schooltypeid = schoolData1.getSchooltype();
                     yearsentypeid = schoolData1.getYearsemtypeid();
                     // Only these school types toggle the semester spinner. For other types its
                     // visibility and the stored semester id stay unchanged.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         }else
@@ -243,6 +241,7 @@ public class NotificationActivity extends AppCompatActivity {
                         }
                     }
 
+                    schoolId = schoolData1.getSchoolID();
                     sessionArrayList = schoolData1.getSessionArrayList();
                     Util.setSchoolId(NotificationActivity.this, schoolId);
                     List<String> sessionNameList = new ArrayList<>();
@@ -251,8 +250,9 @@ public class NotificationActivity extends AppCompatActivity {
                         // The session position goes to the active session (status 1) or to the
                         // stored session id, and the later match in the list wins. With sessions
                         // [id 5, id 6 active, id 7] and stored id 7, position 2 is chosen. If
-                        // nothing matches, the position from the previous school is kept.
+                        // nothing matches, position 0 is chosen.
                         int sessionCurrent = Util.getSchoolSessionId(NotificationActivity.this);
+                        selectSessionPosition = 0;
                         for (int j = 0; j < sessionList.size(); j++) {
                             Session session = sessionList.get(j);
                             if (sessionList.get(j).getSessionStatus() == 1) {
@@ -281,8 +281,8 @@ public class NotificationActivity extends AppCompatActivity {
     }
     /**
      * Reads only the first rights entry. The add button is shown or hidden only when status is 1.
-     * Otherwise it keeps its layout state, and edit/delete stay false. If the list loads before
-     * this reply arrives, its adapter receives the default false rights.
+     * Otherwise it keeps its layout state, and edit/delete stay false. If the list loaded before
+     * this reply arrived, its adapter is rebuilt with these rights.
      */
     private void getRights(int staffid, int moduleId) {
 
@@ -300,6 +300,10 @@ public class NotificationActivity extends AppCompatActivity {
                             add = permissionRightsDataList.get(0).getAdd();
                             edit = permissionRightsDataList.get(0).getEdit();
                             delete = permissionRightsDataList.get(0).getDelete();
+                            if (adapter != null) {
+                                adapter = new NotificationAdapter(NotificationActivity.this, notificationArrayList, edit, delete, moduleid, fromDateEt.getText().toString(), toDateEt.getText().toString());
+                                notificationRv.setAdapter(adapter);
+                            }
                             if (add) {
                                 floating_btn.show();
                             } else {
@@ -320,8 +324,7 @@ public class NotificationActivity extends AppCompatActivity {
     }
     /**
      * Each call builds a new adapter with the current rights and dates. The progress bar is hidden
-     * when a body arrives or the call fails. With a null body it stays visible and the list is not
-     * replaced.
+     * on every reply or failure. With a null body the list is not replaced.
      */
     private void getNotification(String currentdate, int schoolid, int sessionid, int appnid, int supportTechId, String fromdate, String todate)
     {
@@ -347,8 +350,8 @@ public class NotificationActivity extends AppCompatActivity {
                     adapter = new NotificationAdapter(NotificationActivity.this, notificationArrayList,edit, delete, moduleid, fromdate, todate);
                     notificationRv.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    NotificationActivity.progressBar.setVisibility(View.GONE);
                 }
+                NotificationActivity.progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onFailure(@NonNull Call<Notification> call, @NonNull Throwable t) {
@@ -423,8 +426,8 @@ public class NotificationActivity extends AppCompatActivity {
                         // session or notification load follows.
                         Common.normalToast(NotificationActivity.this,""+schoolResponse.getMessage());
                     }
-                    NotificationActivity.progressBar.setVisibility(View.GONE);
                 }
+                NotificationActivity.progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onFailure(@NonNull Call<SchoolSession> call, @NonNull Throwable t) {
