@@ -44,6 +44,7 @@ import java.net.URLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -131,7 +132,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 // does not start with the "yyyy-MM-dd'T'HH:mm:ss" pattern ends up in the catch.
                 try {
                     date = sdf.parse(notificationData.getNotificationDate());
-                    displayDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(date);
+                    displayDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US).format(date);
                     datetv.setText(displayDate);
 
                 } catch (ParseException e) {
@@ -229,10 +230,16 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                                         URL url = new URL(url2);
                                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                        connection.setDoInput(true);
-                                        connection.connect();
-                                        InputStream input = connection.getInputStream();
-                                        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                                        Bitmap myBitmap;
+                                        try {
+                                            connection.setDoInput(true);
+                                            connection.connect();
+                                            InputStream input = connection.getInputStream();
+                                            myBitmap = BitmapFactory.decodeStream(input);
+                                            input.close();
+                                        } finally {
+                                            connection.disconnect();
+                                        }
 
                                         Common.saveImageToExternalStorage(NotificationDetailActivity.this, myBitmap);
 
@@ -247,7 +254,13 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                                     } catch (IOException e) {
                                         Log.d("UNIQUE_TAG", "onClick: " + e.getMessage());
-
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                progressBar.setVisibility(View.GONE);
+                                                Common.normalToast(NotificationDetailActivity.this, "Something Went Wrong");
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -365,10 +378,16 @@ public class NotificationDetailActivity extends AppCompatActivity {
                                         url2 = url2.replaceAll(" ", "%20");
                                         URL url = new URL(url2);
                                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                        connection.setDoInput(true);
-                                        connection.connect();
-                                        InputStream input = connection.getInputStream();
-                                        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                                        Bitmap myBitmap;
+                                        try {
+                                            connection.setDoInput(true);
+                                            connection.connect();
+                                            InputStream input = connection.getInputStream();
+                                            myBitmap = BitmapFactory.decodeStream(input);
+                                            input.close();
+                                        } finally {
+                                            connection.disconnect();
+                                        }
 
                                         Common.saveImageToExternalStorage(NotificationDetailActivity.this, myBitmap);
                                         downloadFile(ImageDetail, destinationfile);
@@ -376,7 +395,13 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                                     } catch (IOException e) {
                                         Log.d("UNIQUE_TAG", "onClick: " + e.getMessage());
-
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                progressBar.setVisibility(View.GONE);
+                                                Common.normalToast(NotificationDetailActivity.this, "Something Went Wrong");
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -452,9 +477,11 @@ public class NotificationDetailActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(NotificationDetailActivity.this, data.getMessage());
                     }
-                    // Hidden for any non-null body, whatever status came back.
-                    progressBar.setVisibility(View.GONE);
+                } else {
+                    Common.normalToast(NotificationDetailActivity.this, "Something Went Wrong");
                 }
+                // Hidden whatever came back.
+                progressBar.setVisibility(View.GONE);
 
             }
 
@@ -496,8 +523,12 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
             DataInputStream stream = new DataInputStream(u.openStream());
 
-            byte[] buffer = readAll(stream);
-            stream.close();
+            byte[] buffer;
+            try {
+                buffer = readAll(stream);
+            } finally {
+                stream.close();
+            }
 
             // Checked only after the full download, so an existing file is never overwritten, but
             // its bytes are still fetched.
@@ -560,7 +591,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     progressBar.setVisibility(View.GONE);
-
+                    Common.normalToast(NotificationDetailActivity.this, "Something Went Wrong");
                 }
             });
 
@@ -580,8 +611,12 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
             DataInputStream stream = new DataInputStream(u.openStream());
 
-            byte[] buffer = readAll(stream);
-            stream.close();
+            byte[] buffer;
+            try {
+                buffer = readAll(stream);
+            } finally {
+                stream.close();
+            }
 
             if (outputFile.exists()) {
                 runOnUiThread(new Runnable() {
@@ -784,7 +819,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                 Message countryList = response.body();
                 if (countryList != null) {
-                    // Other statuses show nothing, and a failed call is only logged.
+                    // Other statuses show nothing, and a failed call is logged and reported.
                     if (countryList.getStatus() == 1) {
                         Common.normalToast(NotificationDetailActivity.this,"" + countryList.getMessage());
                         Intent intent = new Intent(NotificationDetailActivity.this, NotificationActivity.class);
@@ -801,6 +836,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(NotificationDetailActivity.this, "Unable to delete, please try again");
             }
         });
     }
