@@ -82,8 +82,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
      */
     SchoolSession schoolData = null;
     /**
-     * Both selection positions start at 0 and are never reset, so when nothing matches they keep
-     * an earlier value.
+     * Both selection positions start at 0. The school position is never reset, so when nothing
+     * matches it keeps an earlier value.
      */
     int schoolId = 0, schoolSessionId = 0,selectSchoolPosition=0,selectSessionPosition=0;
     FloatingActionButton floating_btn;
@@ -185,8 +185,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     // type matches but the year/sem code does not, the spinner is hidden and the
                     // stored sem ID is cleared to 0. Other school types leave visibility as it
                     // was.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         }else{
@@ -208,6 +208,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     if (sessionArrayList != null) {
                         // The previously stored session id helps pick the default entry.
                         int sessionId = Util.getSchoolSessionId(PhotoGalleryActivity.this);
+                        selectSessionPosition = 0;
                         for (int i = 0; i < sessionArrayList.size(); i++) {
                             Session session = sessionArrayList.get(i);
                             Integer sessionStatus = sessionArrayList.get(i).getSessionStatus();
@@ -226,8 +227,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     // the list.
                     getPhotoList(schoolId);
                 } catch (Exception e) {
-                    // Any failure above, such as a null type code, is only printed. The session
-                    // spinner and photo list then stay as they were.
+                    // Any failure above is only printed. The session spinner and photo list then
+                    // stay as they were.
                     e.printStackTrace();
                 }
             }
@@ -285,9 +286,12 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                             edit=permissionRightsDataList.get(0).getEdit();
                             delete=permissionRightsDataList.get(0).getDelete();
 
-                            // Edit and delete reach the adapter only when getPhotoList next builds
-                            // it. A photo response that arrives before this one uses the earlier
-                            // flags.
+                            // An adapter already built from an earlier photo response is rebuilt
+                            // so it gets the edit and delete flags.
+                            if (photoAdapter != null) {
+                                photoAdapter = new PhotoAdapter(PhotoGalleryActivity.this, photoDataList,edit,delete,moduleid);
+                                rvPhoto.setAdapter(photoAdapter);
+                            }
                             if (add)
                                 floating_btn.show();
                             else
@@ -337,10 +341,10 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                     photoAdapter = new PhotoAdapter(PhotoGalleryActivity.this, photoDataList,edit,delete,moduleid);
                     rvPhoto.setAdapter(photoAdapter);
                     photoAdapter.notifyDataSetChanged();
-                    // The progress bar is hidden only when a body arrived. A null body leaves it
-                    // showing.
-                    progressBar.setVisibility(View.GONE);
+                } else {
+                    Common.normalToast(PhotoGalleryActivity.this, response.message());
                 }
+                progressBar.setVisibility(View.GONE);
 
             }
 
@@ -383,9 +387,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
                         schoolSpinner.setSelection(selectSchoolPosition);
                     } else
                         Common.normalToast(PhotoGalleryActivity.this, schoolSession.getMessage());
-
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -411,10 +414,9 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
-        // The first date shown uses this pattern in the default locale. A date picked in the
-        // dialog is formatted with Common.SPINNER_DISPLAY_DATE_FORMAT in Locale.US instead. So
-        // EventDate can arrive in either format.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        // The first date shown uses Common.SPINNER_DISPLAY_DATE_FORMAT in Locale.US, the same
+        // format as a date picked in the dialog.
+        SimpleDateFormat df = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US);
         final String formattedDate = df.format(c);
         final TextView titleBox = new TextView(this);
         titleBox.setHint("Date");
@@ -520,6 +522,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(PhotoGalleryActivity.this, "Unable to save, please try again");
             }
         });
     }
