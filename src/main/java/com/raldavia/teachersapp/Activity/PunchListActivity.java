@@ -117,14 +117,18 @@ public class PunchListActivity extends AppCompatActivity{
                     rvpunchlist.setAdapter(punchListAdapter);
                     punchListAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    nodata.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<StaffPunchList> call, @NonNull Throwable t) {
-                // A failure only hides the progress bar: no message appears and the no-data view
-                // stays hidden.
+                // A failure hides the progress bar, shows a message and the no-data view.
                 progressBar.setVisibility(View.GONE);
+                nodata.setVisibility(View.VISIBLE);
+                Common.normalToast(PunchListActivity.this, "Unable to load punch list");
             }
         });
         }
