@@ -207,6 +207,7 @@ public class PushNotificationActivity extends AppCompatActivity {
                 array.add(id);
                 arrayDate.add(_date);
             }
+            cursor.close();
         }
         adapter = new PushNptifAdapter(this, checkboxNotificationArrayList);
         rvnotif.setLayoutManager(new LinearLayoutManager(this));
@@ -235,5 +236,13 @@ public class PushNotificationActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
     }
 }
