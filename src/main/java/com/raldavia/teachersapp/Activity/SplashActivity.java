@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // The handler fills playerId. The version request reads the field only when its parameters
-        // are built, so it sends whatever was stored by then, or null.
+        // are built, so it sends whatever was stored by then, or an empty id.
         OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
             @Override
             public void idsAvailable(String userId, String registrationId) {
@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("PlayerId", playerId);
+                params.put("PlayerId", playerId != null ? playerId : "");
                 params.put("Version", String.valueOf(versionCode));
                 params.put("appType", "2");
                 return params;
