@@ -150,10 +150,10 @@ public class StaffLogActivity extends AppCompatActivity {
         System.out.println("Current time => " + currentTime);
 
         // The text of fromDateEt is sent as the date in every request. This first value uses
-        // dd-MMM-yyyy in the default locale (two-digit day, short month name, four-digit year).
+        // dd-MMM-yyyy in Locale.US (two-digit day, short month name, four-digit year).
         // updateLabel later writes Common.SPINNER_DISPLAY_DATE_FORMAT in Locale.US, so both must
         // be formats the server accepts.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String todaydate = sdf.format(currentTime);
         fromDateEt.setText(todaydate);
 
@@ -258,8 +258,8 @@ public class StaffLogActivity extends AppCompatActivity {
                     yearsentypeid = data.getYearsemtypeid();
 
                     // the odd/even picker is only shown for these school types with year-sem type 197
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
-                        if (yearsentypeid.equals("197")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -282,13 +282,14 @@ public class StaffLogActivity extends AppCompatActivity {
 
                     if (sessionArrayList!=null) {
                         int sessionId = Util.getSchoolSessionId(StaffLogActivity.this);
+                        selectSessionPosition = 0;
 
                         for (int j = 0; j < sessionArrayList.size(); j++) {
                             Session session = sessionArrayList.get(j);
 
                             // Later matches overwrite earlier ones, so the last session that is
-                            // active or equals the saved id gets selected. With no match, the
-                            // previous selectSessionPosition is kept.
+                            // active or equals the saved id gets selected. With no match, position
+                            // 0 is selected.
                             if (sessionArrayList.get(j).getSessionStatus() == 1 || sessionId == session.getSchoolSessionID()) {
                                 selectSessionPosition = j;
                             }
@@ -304,8 +305,7 @@ public class StaffLogActivity extends AppCompatActivity {
                 }
                 catch (Exception e){
                     // Any exception above lands here, for example a null schoolData after a failed
-                    // load or a null type id. In that case the staff lookup for that school is
-                    // skipped.
+                    // load. In that case the staff lookup for that school is skipped.
                     e.printStackTrace();
                 }
             }
@@ -330,6 +330,7 @@ public class StaffLogActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<StaffName> call, @NonNull Response<StaffName> response) {
                 StaffName staffName =  response.body();
+                progressBar.setVisibility(View.GONE);
 
                 if (staffName!=null) {
                     List<StaffNameData> subject = staffName.getData();
@@ -348,6 +349,7 @@ public class StaffLogActivity extends AppCompatActivity {
                     else {
                         tvname.setVisibility(View.GONE);
                         staffspinner.setVisibility(View.GONE);
+                        StaffLogActivity.this.staffid = 0;
                         progressBar.setVisibility(View.GONE);
                         getStaffLog(fromDateEt.getText().toString(), staffId, organisationid, schoolId);
                     }
@@ -385,10 +387,11 @@ public class StaffLogActivity extends AppCompatActivity {
                         staffLogDataList = staffLog.getData();
                         staffLoglistList = staffLogDataList.getStaffLoglist();
                         userRights = staffLogDataList.getUserRights();
-                        // If the response carries no rights, edit keeps its previous value, which
-                        // starts as false.
+                        // If the response carries no rights, edit is false.
                         if (userRights != null && userRights.size() > 0) {
                             edit = userRights.get(0).getEdit();
+                        } else {
+                            edit = false;
                         }
 
                         if (staffLoglistList.size() == 0) {
@@ -396,6 +399,7 @@ public class StaffLogActivity extends AppCompatActivity {
                             Common.normalToast(StaffLogActivity.this, "No Data Found");
                         }
                     } else {
+                        staffLoglistList = new ArrayList<>();
                         Common.normalToast(StaffLogActivity.this, "No Data Found");
                         llnodata.setVisibility(View.VISIBLE);
                     }
@@ -405,8 +409,8 @@ public class StaffLogActivity extends AppCompatActivity {
                     adapter = new StaffLogAdapter(StaffLogActivity.this, staffLoglistList, date, edit);
                     stafflogrv.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onFailure(@NonNull Call<StaffLog> call, @NonNull Throwable t) {
@@ -469,8 +473,8 @@ public class StaffLogActivity extends AppCompatActivity {
                         Common.normalToast(StaffLogActivity.this, "" + schoolData1.getMessage());
                     }
 
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -587,6 +591,7 @@ public class StaffLogActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<StaffLog> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(StaffLogActivity.this, "Unable to save, please try again");
             }
         });
     }
