@@ -297,12 +297,13 @@ public class StaffProfileActivity extends AppCompatActivity {
 
                                                             }
 
-                                                            // A failed change request is only logged. Both
+                                                            // A failed change request is logged and reported. Both
                                                             // dialogs stay open so the user can press Yes again.
                                                             @Override
                                                             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                                                                 Log.e(TAG, t.toString());
                                                                 progressBar.setVisibility(View.GONE);
+                                                                Common.normalToast(StaffProfileActivity.this, "Unable to change password, please try again");
                                                             }
                                                         });
                                                     }
@@ -404,8 +405,10 @@ public class StaffProfileActivity extends AppCompatActivity {
                           sessionId);
                     rvclassinfo.setAdapter(classAdapter);
                     classAdapter.notifyDataSetChanged();
-                    progressBar.setVisibility(View.GONE);
+                } else {
+                    Common.normalToast(StaffProfileActivity.this, "Something Went wrong");
                 }
+                progressBar.setVisibility(View.GONE);
 
 
             }
@@ -466,8 +469,8 @@ public class StaffProfileActivity extends AppCompatActivity {
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            String bday=new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(bddate);
-                            String joiningdate=new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(JoiningDate);
+                            String bday=bddate != null ? new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(bddate) : birthDate;
+                            String joiningdate=JoiningDate != null ? new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(JoiningDate) : empJoiningDate;
 
                             tvbirthdate.setText(bday);
                             tvjoindate.setText(joiningdate);
@@ -492,8 +495,10 @@ public class StaffProfileActivity extends AppCompatActivity {
                     else {
                         Common.normalToast(StaffProfileActivity.this, "" + sc.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
+                } else {
+                    Common.normalToast(StaffProfileActivity.this, "Something Went wrong");
                 }
+                progressBar.setVisibility(View.GONE);
 
 
             }
