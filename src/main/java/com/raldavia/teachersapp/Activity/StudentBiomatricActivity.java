@@ -101,8 +101,8 @@ public class StudentBiomatricActivity extends AppCompatActivity {
         schoolSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Any exception, such as a null school type or year/semester type, ends this
-                // selection early, and the session spinner is left as it was.
+                // Any exception ends this selection early, and the session spinner is left as it
+                // was.
                 try {
                     SchoolData data = (SchoolData) schoolData.getData().get(position);
                     schoolId = data.getSchoolID();
@@ -110,9 +110,9 @@ public class StudentBiomatricActivity extends AppCompatActivity {
                     yearsentypeid=data.getYearsemtypeid();
                     // Visibility of the odd/even spinner changes only for these two school types.
                     // For all other types it keeps its previous state.
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190"))
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid))
                     {
-                        if(yearsentypeid.equals("197")){
+                        if("197".equals(yearsentypeid)){
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         }
@@ -134,6 +134,7 @@ public class StudentBiomatricActivity extends AppCompatActivity {
                         // This local shadows the field and holds the stored id, not the current
                         // one.
                         int schoolSessionId = Util.getSchoolSessionId(StudentBiomatricActivity.this);
+                        selectSessionPosition = 0;
                         for (int i = 0; i < sessionArrayList.size(); i++) {
                             Session sessionData = sessionArrayList.get(i);
                             // The last index that is either active (status 1) or the stored
@@ -206,6 +207,8 @@ public class StudentBiomatricActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<studBio> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                rvbioatt.setAdapter(null);
+                llnodata.setVisibility(View.VISIBLE);
             }
         });
 
@@ -241,8 +244,8 @@ public class StudentBiomatricActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(StudentBiomatricActivity.this, schoolSession.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
