@@ -61,6 +61,7 @@ public class StudentDiaryActivity extends AppCompatActivity {
     int selectSchoolPosition = 0;
     int selectSessionPosition = 0;
     studDiary photo = null;
+    Call<studDiary> diaryCall;
     Calendar myCalendar = null;
     ProgressBar progressBar;
     LinearLayout llnodata;
@@ -154,10 +155,10 @@ public class StudentDiaryActivity extends AppCompatActivity {
                     yearsentypeid = schoolData1.getYearsemtypeid();
 
                     // Odd/even semester picker is only shown for these school and year/semester types
-                    if (schooltypeid.equals("166") || schooltypeid.equals("190")) {
+                    if ("166".equals(schooltypeid) || "190".equals(schooltypeid)) {
                         // If the school type matches neither value, visibility and the saved
                         // semester are left unchanged.
-                        if (yearsentypeid.equals("197")) {
+                        if ("197".equals(yearsentypeid)) {
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
                         } else {
@@ -175,6 +176,7 @@ public class StudentDiaryActivity extends AppCompatActivity {
                     if (list != null) {
                         // This local hides the field and holds the saved session id.
                         int schoolSessionId = Util.getSchoolSessionId(StudentDiaryActivity.this);
+                        selectSessionPosition = 0;
                         for (int i = 0; i < list.size(); i++) {
                             Session session = list.get(i);
                             // The last match wins. For sessions [A active, B saved], B at index 1
@@ -247,6 +249,10 @@ public class StudentDiaryActivity extends AppCompatActivity {
                         }else {
                             floating_btn.hide();
                         }
+                        if (diaryAdapter != null) {
+                            diaryAdapter = new DiaryAdapter(StudentDiaryActivity.this, studDiaryDataList, schoolId, schoolSessionId, edit, delete, moduleid);
+                            rvDiary.setAdapter(diaryAdapter);
+                        }
 
                     }
                 }
@@ -269,15 +275,20 @@ public class StudentDiaryActivity extends AppCompatActivity {
             studDiaryDataList = new ArrayList<>();
             ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             Call<studDiary> call = apiInterface.getDiary(schoolId, schoolSessionId);
+            diaryCall = call;
             call.enqueue(new Callback<studDiary>() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onResponse(@NonNull Call<studDiary> call, @NonNull Response<studDiary> response) {
+                    // A response for an earlier request is dropped.
+                    if (call != diaryCall) {
+                        return;
+                    }
                     studDiary studDiaryData = response.body();
                     // photo keeps the last response body, including null.
                     photo = studDiaryData;
 
-                    // A null body rebuilds nothing, and the progress bar stays visible.
+                    // A null body shows the empty list and hides the progress bar.
                     if (studDiaryData != null) {
                         if (studDiaryData.getStatus() == 1) {
                             studDiaryDataList = studDiaryData.getData();
@@ -291,6 +302,10 @@ public class StudentDiaryActivity extends AppCompatActivity {
                         diaryAdapter = new DiaryAdapter(StudentDiaryActivity.this, studDiaryDataList, schoolId, schoolSessionId, edit, delete, moduleid);
                         rvDiary.setAdapter(diaryAdapter);
                         diaryAdapter.notifyDataSetChanged();
+                        progressBar.setVisibility(View.GONE);
+                    } else {
+                        diaryAdapter = new DiaryAdapter(StudentDiaryActivity.this, studDiaryDataList, schoolId, schoolSessionId, edit, delete, moduleid);
+                        rvDiary.setAdapter(diaryAdapter);
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -342,8 +357,10 @@ public class StudentDiaryActivity extends AppCompatActivity {
                     } else {
                         Common.normalToast(StudentDiaryActivity.this, schoolSession.getMessage());
                     }
-                    progressBar.setVisibility(View.GONE);
+                } else {
+                    Common.normalToast(StudentDiaryActivity.this, response.message());
                 }
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
