@@ -76,20 +76,22 @@ public class StudentInfoActivity extends AppCompatActivity {
                 ClassStudent classStudent1=response.body();
                 // classStudent keeps the last body, even when it is null.
                 classStudent =classStudent1;
-                // A null body rebuilds nothing and leaves the progress bar showing.
+                // A null body shows the HTTP status message and an empty list.
                 if(classStudent1 != null){
                     if(classStudent1 .getStatus()==1){
                         classDataList=classStudent1.getData();
                     }else {
                         Common.normalToast(StudentInfoActivity.this,classStudent1.getMessage());
                     }
-                    // The adapter is rebuilt for both status outcomes, so the list always matches
-                    // the latest reply.
-                    studentInfoAdapter = new StudentInfoAdapter(StudentInfoActivity.this,classDataList);
-                    rvstudinfo.setAdapter(studentInfoAdapter);
-                    studentInfoAdapter.notifyDataSetChanged();
-                    progressBar.setVisibility(View.GONE);
+                }else {
+                    Common.normalToast(StudentInfoActivity.this,response.message());
                 }
+                // The adapter is rebuilt for every outcome, so the list always matches
+                // the latest reply.
+                studentInfoAdapter = new StudentInfoAdapter(StudentInfoActivity.this,classDataList);
+                rvstudinfo.setAdapter(studentInfoAdapter);
+                studentInfoAdapter.notifyDataSetChanged();
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
