@@ -145,16 +145,16 @@ public class StudentLeaveActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 try {
 
-                    // Any exception in this block, such as a null school type, is printed and the
-                    // rest is skipped, including getLeaves.
+                    // Any exception in this block is printed and the rest is skipped, including
+                    // getLeaves.
                     SchoolData sc = schoolData.getData().get(position);
                     schoolId = sc.getSchoolID();
                     schooltypeid=sc.getSchooltype();
                     yearsentypeid= sc.getYearsemtypeid();
 
                     // the odd/even semester spinner only applies to these school and year/semester types
-                    if(schooltypeid.equals("166")||schooltypeid.equals("190")){
-                        if (yearsentypeid.equals("197")){
+                    if("166".equals(schooltypeid)||"190".equals(schooltypeid)){
+                        if ("197".equals(yearsentypeid)){
                             oddevenspinner.setVisibility(View.VISIBLE);
                             spinnerview.setVisibility(View.VISIBLE);
 
@@ -182,11 +182,12 @@ public class StudentLeaveActivity extends AppCompatActivity {
                     if (sessionArrayList !=null){
                         // This local and the list below hide the fields of the same name.
                         int schoolSessionId = Util.getSchoolSessionId(StudentLeaveActivity.this);
+                        selectSessionPosition = 0;
                         for (int j=0; j < sessionArrayList.size(); j++){
                             Session session = sessionArrayList.get(j);
                             // The last session that is either active (status 1) or equal to the
                             // stored ID wins. For example, active session at 0 and stored ID at 2
-                            // selects 2. If none match, the previous school's position is kept.
+                            // selects 2. If none match, the first session is selected.
                             if (sessionArrayList.get(j).getSessionStatus() == 1 || schoolSessionId == session.getSchoolSessionID()){
                                 selectSessionPosition = j;
                             }
@@ -279,11 +280,11 @@ public class StudentLeaveActivity extends AppCompatActivity {
 
                         Common.normalToast(StudentLeaveActivity.this, schoolSession.getMessage());
                     }
-                    // Hidden only when a body arrived; a null body leaves the progress bar
-                    // showing.
-                    progressBar.setVisibility(View.GONE);
-
+                } else {
+                    llnodata.setVisibility(View.VISIBLE);
                 }
+                // Hidden whether or not a body arrived.
+                progressBar.setVisibility(View.GONE);
 
 
             }
