@@ -136,10 +136,11 @@ public class SubmittedHomeworkActivity extends AppCompatActivity {
                         rvsubmit.setAdapter(submitHomeworkAdapter);
 
 
-                        // Hidden only when a body arrived; a null body leaves the progress bar
-                        // showing.
-                        progressBar.setVisibility(View.GONE);
+                    } else {
+                        llnodata.setVisibility(View.VISIBLE);
                     }
+                    // Hidden whether or not a body arrived.
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
