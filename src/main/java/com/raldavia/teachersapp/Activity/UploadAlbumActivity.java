@@ -102,6 +102,9 @@ public class UploadAlbumActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imgPath = savedInstanceState.getString("imgPath");
+        }
         setContentView(R.layout.activity_upload_album);
         Bundle bundle = getIntent().getExtras();
         staffid = Util.getStaffId(this);
@@ -357,12 +360,12 @@ public class UploadAlbumActivity extends AppCompatActivity {
                         System.out.println("Current time => " + todaysDate);
 
                         String extStr = imageName.substring(imageName.lastIndexOf("."));
-                        if (!extStr.equalsIgnoreCase("jpeg") || !extStr.equalsIgnoreCase("jpg")) {
-                            imageName = imageName.replace(extStr, ".jpg");
+                        if (!extStr.equalsIgnoreCase(".jpeg") && !extStr.equalsIgnoreCase(".jpg")) {
+                            imageName = imageName.substring(0, imageName.lastIndexOf(".")) + ".jpg";
                         }
                         // EventDate is the day of upload, not the album's event date. The month
-                        // abbreviation follows the default locale.
-                        SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy");
+                        // abbreviation is in English (Locale.US).
+                        SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                         String formattedDate = simple.format(todaysDate);
                         // A result equal to Common.SIZE_LIMIT marks the image as too large. Only
                         // the toast is shown and no request is made.
@@ -396,6 +399,7 @@ public class UploadAlbumActivity extends AppCompatActivity {
                                 // Every response that has a body triggers a fresh fetch of the
                                 // list.
                                 for (int i = 0; i < mClipData.getItemCount(); i++) {
+                                    try {
 
                                     ClipData.Item item = mClipData.getItemAt(i);
                                     Uri uri = item.getUri();
@@ -413,13 +417,13 @@ public class UploadAlbumActivity extends AppCompatActivity {
                                     System.out.println("Current time => " + todaysDate);
 
                                     // The extension keeps its dot, so "photo.png" gives ".png". A
-                                    // name without a dot makes substring throw; the outer catch
-                                    // then ends handling, and later clip items are not sent.
+                                    // name without a dot makes substring throw; that pick is then
+                                    // skipped with a message, and later clip items are still sent.
                                     String extStr = imageName.substring(imageName.lastIndexOf("."));
-                                    if (!extStr.equalsIgnoreCase("jpeg") || !extStr.equalsIgnoreCase("jpg")) {
-                                        imageName = imageName.replace(extStr, ".jpg");
+                                    if (!extStr.equalsIgnoreCase(".jpeg") && !extStr.equalsIgnoreCase(".jpg")) {
+                                        imageName = imageName.substring(0, imageName.lastIndexOf(".")) + ".jpg";
                                     }
-                                    SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy");
+                                    SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                                     String formattedDate = simple.format(todaysDate);
                                     if (encodedPhoto.equals(Common.SIZE_LIMIT)) {
                                         Common.normalToast(this, getString(R.string.image_size_error));
@@ -440,12 +444,19 @@ public class UploadAlbumActivity extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                     }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        Common.normalToast(this, "Unable to read the selected image.");
+                                        progressBar.setVisibility(View.GONE);
+                                    }
                                 }
                                 Log.v("LOG_TAG", "Selected Images" + mArrayUri.size());
 
                     }
                 }catch(Exception e) {
                     e.printStackTrace();
+                    Common.normalToast(this, "Unable to read the selected image.");
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -465,7 +476,7 @@ public class UploadAlbumActivity extends AppCompatActivity {
                 Date todaysDate = Calendar.getInstance().getTime();
                 // Print the current date
                 System.out.println("Current time => " + todaysDate);
-                SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat simple = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                 String formattedDate = simple.format(todaysDate);
                 if (encodedPhoto.equals(Common.SIZE_LIMIT)) {
                     Common.normalToast(this, getString(R.string.image_size_error));
@@ -513,6 +524,7 @@ public class UploadAlbumActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e(TAG, t.toString());
                 progressBar.setVisibility(View.GONE);
+                Common.normalToast(UploadAlbumActivity.this, "Unable to upload, please try again");
             }
         });
     }
@@ -535,6 +547,21 @@ public class UploadAlbumActivity extends AppCompatActivity {
         startActivity(intent);
         finish();
     }
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgPath", imgPath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Swap in a detached bar so the static field no longer holds this screen's views.
+        if (progressBar == findViewById(R.id.progress_bar)) {
+            progressBar = new ProgressBar(getApplicationContext());
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
