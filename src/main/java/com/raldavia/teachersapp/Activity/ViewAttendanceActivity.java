@@ -143,6 +143,8 @@ public class ViewAttendanceActivity extends AppCompatActivity {
                             Common.normalToast(ViewAttendanceActivity.this,"Invalid Username or Password");
                             progressBar.setVisibility(View.GONE);
                         }
+                    } else {
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
                 catch (Exception e)
@@ -192,6 +194,11 @@ public class ViewAttendanceActivity extends AppCompatActivity {
                         // message and draws nothing.
                         if (responseModel.getStatus() == 1) {
                             allAttendanceDataList = new ArrayList<>();
+                            holidaysList = new ArrayList<>();
+                            absentDayList = new ArrayList<>();
+                            weekendDaylist = new ArrayList<>();
+                            leaveDaylist = new ArrayList<>();
+                            remainDaylist = new ArrayList<>();
                             for (int i =0;i<(allAttendanceData.getData().size());i++)
                             {
                                 AllAttendanceData data = responseModel.getData().get(i);
@@ -207,7 +214,7 @@ public class ViewAttendanceActivity extends AppCompatActivity {
                                 // This pattern must stay the same as the dateFormat field, because
                                 // the string written here is parsed with that field further down.
                                 SimpleDateFormat format2 = new SimpleDateFormat("dd-MM-yyyy");
-                                String attnDate = format2.format(dt1);
+                                String attnDate = dt1 != null ? format2.format(dt1) : data.getAttnDate();
                                 Attendance = data.getAttendance();
                                 inTime = data.getInTime();
                                 outTime = data.getOutTime();
@@ -297,6 +304,10 @@ public class ViewAttendanceActivity extends AppCompatActivity {
                                     @Override
                                     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                                         // Day N of the month is entry N-1 of allAttendanceDataList
+                                        if (date.getDay() > allAttendanceDataList.size()) {
+                                            Common.normalToast(ViewAttendanceActivity.this, "No Data");
+                                            return;
+                                        }
                                         if (date.getDay() == 1) {
                                             // The "No Data" test relies on the time built when the
                                             // list was filled: inTime + " " + outTime. With both
@@ -756,6 +767,8 @@ public class ViewAttendanceActivity extends AppCompatActivity {
                     catch (ParseException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
             @Override
