@@ -15,7 +15,9 @@ import com.raldavia.teachersapp.R;
 import com.raldavia.teachersapp.model.Divisions;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows divisions as tappable rows. Each tap swaps which of two icons is visible and passes the
@@ -29,6 +31,7 @@ public class AdapterExam extends RecyclerView.Adapter<AdapterExam.MyHolder>
     private LayoutInflater inflater;
 
     private OnItemClickListener listener;
+    private final Set<Divisions> selectedItems = new HashSet<>();
 
 
     /**
@@ -90,10 +93,14 @@ public class AdapterExam extends RecyclerView.Adapter<AdapterExam.MyHolder>
         }
 
         /**
-         * The only state is the two icons' visibility: a tap hides whichever is shown and shows
-         * the other. The listener is called on every tap, whichever way the icons flip.
+         * Each item's selection is kept in the adapter and shown by the two icons' visibility: a
+         * tap hides whichever is shown and shows the other. The listener is called on every tap,
+         * whichever way the icons flip.
          */
         public void bind(final Divisions object, final OnItemClickListener listener) {
+            boolean isSelected = selectedItems.contains(object);
+            ivPic.setVisibility(isSelected ? View.INVISIBLE : View.VISIBLE);
+            selectIcon.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,11 +109,13 @@ public class AdapterExam extends RecyclerView.Adapter<AdapterExam.MyHolder>
                     {
                         ivPic.setVisibility(View.INVISIBLE);
                         selectIcon.setVisibility(View.VISIBLE);
+                        selectedItems.add(object);
 
                     }
                     else {
                         selectIcon.setVisibility(View.INVISIBLE);
                         ivPic.setVisibility(View.VISIBLE);
+                        selectedItems.remove(object);
                     }
                     listener.onItemClick(object);
                 }
