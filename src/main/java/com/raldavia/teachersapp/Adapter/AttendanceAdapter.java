@@ -60,6 +60,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.My
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.attendance_item_background));
         else
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.attendance_item_background2));
+        holder.view.setVisibility(View.VISIBLE);
         if (attne == 1) {
             holder.view.setBackgroundColor(Color.parseColor("#FF05C204"));
             attendance.setSelected(true);
@@ -227,10 +228,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.My
     public boolean getNumber(String spNumber) {
         // Only the first matching roll number counts. Case is ignored: "12" matches either "12" or
         // the text of convert(12). A roll number that is not numeric makes parseLong throw, and
-        // the catch then ends the whole search.
+        // the catch then skips only that student.
         boolean isDone = false;
-        try {
-            for (int i = 0; i < attendanceArrayList.size(); i++) {
+        for (int i = 0; i < attendanceArrayList.size(); i++) {
+            try {
                 Attendance attendance = attendanceArrayList.get(i);
                 if(attendance.getRollNumber()!=null&&!attendance.getRollNumber().isEmpty()) {
                     if (spNumber.equalsIgnoreCase(attendance.getRollNumber())||spNumber.equalsIgnoreCase(EnglishNumberToWords.convert(Long.parseLong(attendance.getRollNumber())))) {
@@ -248,10 +249,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.My
                         break;
                     }
                 }
+            }catch (Exception e)
+            {
+                e.printStackTrace();
             }
-        }catch (Exception e)
-        {
-            e.printStackTrace();
         }
         return isDone;
     }
@@ -261,8 +262,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.My
      */
     public void setPresentOrNot(String spNumber,boolean isPresent)
     {
-        try {
-            for (int i = 0; i < attendanceArrayList.size(); i++) {
+        for (int i = 0; i < attendanceArrayList.size(); i++) {
+            try {
                 Attendance attendance = attendanceArrayList.get(i);
                 if (attendance.getRollNumber() != null && !attendance.getRollNumber().isEmpty()) {
                     if (spNumber.equalsIgnoreCase(attendance.getRollNumber()) || spNumber.equalsIgnoreCase(EnglishNumberToWords.convert(Long.parseLong(attendance.getRollNumber())))) {
@@ -272,10 +273,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.My
                         break;
                     }
                 }
+            }catch (Exception e)
+            {
+                e.printStackTrace();
             }
-        }catch (Exception e)
-        {
-            e.printStackTrace();
         }
 
 
