@@ -23,6 +23,7 @@ import com.raldavia.teachersapp.Activity.StudentBiomatricActivity;
 import com.raldavia.teachersapp.R;
 import com.raldavia.teachersapp.Service.ApiClient;
 import com.raldavia.teachersapp.Service.ApiInterface;
+import com.raldavia.teachersapp.helper.Common;
 import com.raldavia.teachersapp.model.diaryMessage;
 import com.raldavia.teachersapp.model.studBioData;
 
@@ -31,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,8 +98,8 @@ public class BiometricAdapter extends RecyclerView.Adapter<BiometricAdapter.MyVi
                                                  //Date format for server
                                                  String dtmDate = null;
                                                  try {
-                                                     java.util.Date d = new SimpleDateFormat("dd MMM yyyy").parse(date);
-                                                     dtmDate = new SimpleDateFormat("dd-MMM-yyyy").format(d);
+                                                     java.util.Date d = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);
+                                                     dtmDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(d);
                                                  } catch (ParseException ex) {
                                                      ex.printStackTrace();
                                                  }
@@ -191,13 +193,13 @@ public class BiometricAdapter extends RecyclerView.Adapter<BiometricAdapter.MyVi
     }
 
     /**
-     * Shows the shared progress dialog. It is dismissed in the status-1 branch, right after
-     * StudentBiomatricActivity is started.
+     * Shows the shared progress dialog. It is dismissed when the call returns or fails.
      */
     private void getTakenAttendance(int stdId, int divId, int sessioId, String date) {
 
         dialog.setMessage("Please Wait...");
         dialog.show();
+        final ProgressDialog progressDialog = dialog;
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         Call<diaryMessage> call = apiService.gettakenAttendance(stdId,divId,sessioId,date);
@@ -205,11 +207,11 @@ public class BiometricAdapter extends RecyclerView.Adapter<BiometricAdapter.MyVi
             @Override
             public void onResponse(@NonNull Call<diaryMessage> call, @NonNull Response<diaryMessage> response) {
                 diaryMessage viewAttendance =response.body();
+                progressDialog.dismiss();
                 if(viewAttendance!=null) {
                     if (viewAttendance.getStatus() == 1) {
                         Intent intent = new Intent(context, StudentBiomatricActivity.class);
                         context.startActivity(intent);
-                        dialog.dismiss();
                     }
                 }
             }
@@ -217,7 +219,8 @@ public class BiometricAdapter extends RecyclerView.Adapter<BiometricAdapter.MyVi
             @Override
             public void onFailure(@NonNull Call<diaryMessage> call, @NonNull Throwable t) {
                 Log.d(TAG, "onFailure: ");
-
+                progressDialog.dismiss();
+                Common.normalToast(context, "Unable to save, please try again");
 
             }
         });
