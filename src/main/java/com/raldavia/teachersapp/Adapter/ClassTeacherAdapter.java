@@ -49,7 +49,8 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<ClassTeacherAdapte
             ClassTeacherETData classTeacherETData1 = classTeacherETData.get(i);
 
             // exam date and time arrive as one space-separated string
-            String[] dateTime = classTeacherETData1.getStrExamDateTime().split(" ");
+            String strDateTime = classTeacherETData1.getStrExamDateTime();
+            String[] dateTime = (strDateTime == null ? "" : strDateTime).split(" ");
 
             // The view named tvsyllabus shows total marks; numbers go through String.valueOf
             // because setText(int) would look up a resource id.
@@ -57,10 +58,9 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<ClassTeacherAdapte
             holder.tvpmarks.setText(String.valueOf(classTeacherETData1.getPassingMarks()));
             holder.tvduration.setText(String.valueOf(classTeacherETData1.getDurationTime()));
             holder.tvtype.setText(classTeacherETData1.getSubjectExamTypeIDName());
-            // dateTime[1] needs at least one space in the value; without one the next line throws,
-            // after tvdate has already been given the whole string.
+            // Without a space in the value, tvdate gets the whole string and tvtime is left empty.
             holder.tvdate.setText(dateTime[0]);
-            holder.tvtime.setText(dateTime[1]);
+            holder.tvtime.setText(dateTime.length > 1 ? dateTime[1] : "");
             holder.tvsname.setText(classTeacherETData1.getSubjectIDName());
             // The tvetext layout is hidden for every row.
             holder.tvetext.setVisibility(View.GONE);
