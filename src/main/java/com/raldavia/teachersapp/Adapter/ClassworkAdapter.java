@@ -60,15 +60,20 @@ public class ClassworkAdapter extends RecyclerView.Adapter<ClassworkAdapter.MyVi
                 // The card is made visible first because a recycled holder may have been collapsed
                 // by a non-Classwork row.
                 holder.card_hwcw.setVisibility(View.VISIBLE);
-                // A null type name throws here; the catch below then skips the click listener,
+                // A null type name throws here; the catch below then clears the click listener,
                 // leaving the card visible with earlier content.
                 if(typeidname.equals("Classwork")) {
                 holder.nameTv.setText(homework.getSchoolStandardIDName() + " - " + homework.getStandardDivisionIDName());
 
-                // Expects "yyyy-MM-dd'T'HH:mm:ss" with no zone or fraction; any other shape throws
-                // ParseException, and the remaining fields and the click listener are skipped.
-                Date price = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(homework.getHomeworkDate());
-                String formatedDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(price);
+                // Expects "yyyy-MM-dd'T'HH:mm:ss" with no zone or fraction; any other shape leaves
+                // the date text empty, and the remaining fields and the click listener are still set.
+                String formatedDate = "";
+                try {
+                    Date price = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(homework.getHomeworkDate());
+                    formatedDate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(price);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 holder.homeworkDateTV.setText(formatedDate);
 
                 holder.subTv.setText(homework.getSubjectIDName());
@@ -116,7 +121,8 @@ public class ClassworkAdapter extends RecyclerView.Adapter<ClassworkAdapter.MyVi
 
         }
         catch (Exception e)
-        {e.printStackTrace();}
+        {e.printStackTrace();
+            holder.view.setOnClickListener(null);}
     }
 
     @Override
