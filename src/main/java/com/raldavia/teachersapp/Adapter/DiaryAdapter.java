@@ -72,11 +72,14 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.MyViewHolder
             // Keeps only the part before "T", then shows "yyyy-MM-dd" as "dd-MMM-yyyy", month
             // abbreviated in the default locale.
             String date = diarydata.getDiaryDate().split("T")[0];
-            // A date that fails to parse throws here, so this row's icon visibility and click
-            // listeners are not set.
-            Date price = new SimpleDateFormat("yyyy-MM-dd").parse(date);
-            String formatedDate = new SimpleDateFormat("dd-MMM-yyyy").format(price);
-            holder.tvdate.setText(formatedDate);
+            // A date that fails to parse is shown as received, and the row is still bound.
+            try {
+                Date price = new SimpleDateFormat("yyyy-MM-dd").parse(date);
+                String formatedDate = new SimpleDateFormat("dd-MMM-yyyy").format(price);
+                holder.tvdate.setText(formatedDate);
+            } catch (Exception e) {
+                holder.tvdate.setText(date);
+            }
 
             if (edit)
                 holder.ivedit.setVisibility(View.VISIBLE);
@@ -111,13 +114,9 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.MyViewHolder
                         btnYes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The server call is asynchronous; the row is removed locally at
-                                // once and is not restored if the request fails.
+                                // The server call is asynchronous; the row is removed only once
+                                // the server confirms the delete.
                                 deleteImage(diarydata.getGuids());
-                                studDiaryDataArrayList.remove(i);
-                                // Rebinding every visible row makes each listener capture its
-                                // index in the shortened list again.
-                                notifyDataSetChanged();
                                 dialog.cancel();
 
                             }
@@ -162,7 +161,8 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.MyViewHolder
 
 
     /**
-     * Sends deleteDiary for one guid; success shows a toast and failure is only logged.
+     * Sends deleteDiary for one guid; success shows a toast and removes the row, and failure is
+     * logged and toasted.
      */
     private void deleteImage(String guid) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -173,8 +173,17 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.MyViewHolder
                 // Retrofit gives a null body for non-2xx responses, so no toast appears in that
                 // case.
                 Message message = response.body();
-                if (message != null) {
+                if (response.isSuccessful() && message != null) {
                     Common.normalToast(context, "Deleted Successfully");
+                    for (int j = 0; j < studDiaryDataArrayList.size(); j++) {
+                        if (guid != null && guid.equals(studDiaryDataArrayList.get(j).getGuids())) {
+                            studDiaryDataArrayList.remove(j);
+                            // Rebinding every visible row makes each listener capture its
+                            // index in the shortened list again.
+                            notifyDataSetChanged();
+                            break;
+                        }
+                    }
                 }
 
             }
@@ -182,6 +191,7 @@ public class DiaryAdapter extends RecyclerView.Adapter<DiaryAdapter.MyViewHolder
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(context, "Unable to delete, please try again");
             }
         });
     }
