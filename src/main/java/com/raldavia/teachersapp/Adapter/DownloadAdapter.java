@@ -25,12 +25,14 @@ import com.raldavia.teachersapp.helper.Common;
 import com.raldavia.teachersapp.model.HomeworkAttachment;
 import com.raldavia.teachersapp.model.Message;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.ParseException;
@@ -87,6 +89,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        final String rowDate = date;
 
         // The folder is created during bind so the exists() check below can find an earlier
         // download.
@@ -176,9 +179,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                 }
                 String url = attechment.getAttachmentFile().replaceAll(" ", "%20");
                 final File path = new File(mediaStorageDir.getPath() + File.separator + url.substring(url.lastIndexOf("/") + 1));
-                // The second copy goes under RaldaviaHomeworkDate with "--" and the date field
+                // The second copy goes under RaldaviaHomeworkDate with "--" and this row's date
                 // appended to the file name.
-                final File path2 = new File(path1.getPath() + File.separator + url.substring(url.lastIndexOf("/") + 1) + "--" + date);
+                final File path2 = new File(path1.getPath() + File.separator + url.substring(url.lastIndexOf("/") + 1) + "--" + rowDate);
 
                 // An existing main copy skips the network entirely.
                 if (path.exists()) {
@@ -200,10 +203,19 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                                 String urlSrt = attechment.getAttachmentFile().replaceAll(" ", "%20");
                                 URL url = new URL(urlSrt);
                                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                connection.setDoInput(true);
-                                connection.connect();
-                                Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-                                Common.saveImageToExternalStorage(context, bitmap);
+                                try {
+                                    connection.setDoInput(true);
+                                    connection.connect();
+                                    InputStream input = connection.getInputStream();
+                                    try {
+                                        Bitmap bitmap = BitmapFactory.decodeStream(input);
+                                        Common.saveImageToExternalStorage(context, bitmap);
+                                    } finally {
+                                        input.close();
+                                    }
+                                } finally {
+                                    connection.disconnect();
+                                }
 
                             } catch (IOException e) {
                                 Log.d("UNIQUE_TAG", "onClick: " + e.getMessage());
@@ -223,22 +235,29 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                                     String urlSrt = attechment.getAttachmentFile().replaceAll(" ", "%20");
                                     URL url = new URL(urlSrt);
                                     // The buffer is sized from Content-Length and filled by a
-                                    // second request. With no Content-Length the value is -1, the
-                                    // allocation throws, and the generic catch only hides the
-                                    // progress bar.
-                                    int contentLength = url.openConnection().getContentLength();
+                                    // second request. With no Content-Length the value is -1 and
+                                    // the body is read until the stream ends.
+                                    HttpURLConnection lengthConnection = (HttpURLConnection) url.openConnection();
+                                    int contentLength = lengthConnection.getContentLength();
+                                    lengthConnection.disconnect();
                                     DataInputStream stream = new DataInputStream(url.openStream());
-                                    byte[] buffer = new byte[contentLength];
-                                    stream.readFully(buffer);
-                                    stream.close();
+                                    byte[] buffer;
+                                    try {
+                                        buffer = readBody(stream, contentLength);
+                                    } finally {
+                                        stream.close();
+                                    }
 
                                     // The dated copy is written only if absent, independently of
                                     // the main copy.
                                     if (!path2.exists()) {
                                         DataOutputStream fos1 = new DataOutputStream(new FileOutputStream(path2));
-                                        fos1.write(buffer);
-                                        fos1.flush();
-                                        fos1.close();
+                                        try {
+                                            fos1.write(buffer);
+                                            fos1.flush();
+                                        } finally {
+                                            fos1.close();
+                                        }
                                     }
 
                                     // The main file is checked again because it may have been
@@ -246,9 +265,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                                     if (!path.exists()) {
 
                                         DataOutputStream fos = new DataOutputStream(new FileOutputStream(path));
-                                        fos.write(buffer);
-                                        fos.flush();
-                                        fos.close();
+                                        try {
+                                            fos.write(buffer);
+                                            fos.flush();
+                                        } finally {
+                                            fos.close();
+                                        }
 
                                         context.runOnUiThread(new Runnable() {
                                             @Override
@@ -324,13 +346,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
 
                         if (which == DialogInterface.BUTTON_POSITIVE) {
 
-                            // The server delete is asynchronous, but the row is removed at once
-                            // whatever the server answers.
+                            // The server delete is asynchronous; the row is removed only once
+                            // the server answers.
                             DeleteFile(attechmentArrayList.get(position));
-                            // The listeners capture the position at bind time. removeItem calls
-                            // notifyDataSetChanged, which rebinds every row so later clicks use
-                            // current positions.
-                            removeItem(position);
 
                         }
 
@@ -372,8 +390,24 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
         notifyDataSetChanged();
     }
 
+    private static byte[] readBody(DataInputStream stream, int contentLength) throws IOException {
+        if (contentLength >= 0) {
+            byte[] buffer = new byte[contentLength];
+            stream.readFully(buffer);
+            return buffer;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = stream.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     private void DeleteFile(HomeworkAttachment attachment) {
-        // The server's message is toasted only when a body is returned. Failures are only logged.
+        // The server's message is toasted and the row removed only when a body is returned.
+        // Failures are logged and toasted.
         Call<Message> call = ApiClient.getClient().create(ApiInterface.class).deleteHomework(2, attachment.getGuids());
         call.enqueue(new Callback<Message>() {
             @Override
@@ -382,12 +416,19 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                 if (body != null) {
                     String s = body.getMessage();
                     Common.normalToast(context, "" + s);
+                    // removeItem calls notifyDataSetChanged, which rebinds every row so later
+                    // clicks use current positions.
+                    int index = attechmentArrayList.indexOf(attachment);
+                    if (index >= 0) {
+                        removeItem(index);
+                    }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(context, "Unable to delete, please try again");
             }
         });
     }
