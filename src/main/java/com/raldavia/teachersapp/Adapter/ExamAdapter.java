@@ -51,6 +51,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.MyViewHolder> 
         TextView tvgrno;
         TextView tvname;
         EditText tvmarks;
+        TextWatcher watcher;
 
         MyViewHolder(View view) {
             super(view);
@@ -80,6 +81,9 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.MyViewHolder> 
         holder.tvname.setText(examResult.getName());
         holder.tvgrno.setText(examResult.getGrno());
         holder.tvmarks.setTag(position);
+        if (holder.watcher != null) {
+            holder.tvmarks.removeTextChangedListener(holder.watcher);
+        }
 
         // The marks field is hidden only when the subject is neither compulsory nor optional for
         // this student.
@@ -110,7 +114,7 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.MyViewHolder> 
             holder.tvmarks.setEnabled(true);
 
 
-        holder.tvmarks.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -127,8 +131,12 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.MyViewHolder> 
                     if (!holder.tvmarks.getText().toString().equals("") && !holder.tvmarks.getText().toString().equals("-") && !holder.tvmarks.getText().toString().equals("+") && !holder.tvmarks.getText().toString().equals(".") ) {
                         // getAdapterPosition is used because the bound position can be stale by
                         // the time the text changes.
-                        quantities[holder.getAdapterPosition()] = Double.parseDouble(holder.tvmarks.getText().toString());
-                        examResult.setMarks(Double.parseDouble(holder.tvmarks.getText().toString()));
+                        try {
+                            quantities[holder.getAdapterPosition()] = Double.parseDouble(holder.tvmarks.getText().toString());
+                            examResult.setMarks(Double.parseDouble(holder.tvmarks.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            // Incomplete number; wait for further input.
+                        }
                     }
                 }
             }
@@ -142,7 +150,8 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.MyViewHolder> 
                     examResult.setMarks(10101.010101);
                 }
             }
-        });
+        };
+        holder.tvmarks.addTextChangedListener(holder.watcher);
     }
 
     /**
