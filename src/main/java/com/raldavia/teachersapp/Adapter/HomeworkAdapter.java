@@ -65,11 +65,16 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.MyView
                 if (homeworkArrayList.get(position).getTypeidname().equals("Homework")) {
                     holder.card_hwcw.setVisibility(View.VISIBLE);
                     holder.nameTv.setText(homework.getSchoolStandardIDName() + " - " + homework.getStandardDivisionIDName());
-                    // The server date must match yyyy-MM-dd'T'HH:mm:ss. If it doesn't,
-                    // ParseException jumps to the catch below, and the rest of this row, including
-                    // the click listener, is left unbound.
-                    Date sdata = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(homework.getHomeworkDate());
-                    String sdate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(sdata);
+                    // The server date must match yyyy-MM-dd'T'HH:mm:ss. If it doesn't, the date
+                    // text is left empty and the rest of this row, including the click listener,
+                    // is still bound.
+                    String sdate = "";
+                    try {
+                        Date sdata = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(homework.getHomeworkDate());
+                        sdate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(sdata);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     holder.homeworkDateTV.setText("" + sdate);
                     holder.subTv.setText(homework.getSubjectIDName());
                     holder.homeworkDetailTV.setText(homework.getHomeworkDetail());
@@ -113,6 +118,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.MyView
 
         }catch (Exception ex){
             ex.printStackTrace();
+            holder.view.setOnClickListener(null);
         }
 
     }
