@@ -46,19 +46,19 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.MyViewHolder
         Date from, to;
         // Server dates arrive as yyyy-MM-dd'T'HH:mm:ss and are redisplayed in
         // Common.SPINNER_DISPLAY_DATE_FORMAT. Unlike the other adapters, binding here has no outer
-        // try. A ParseException only prints its trace, and the two format calls below then run on
-        // whatever parsing left.
+        // try. A parse failure only prints its trace, and a date that did not parse is shown as
+        // the raw server string.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         from = null;
         to = null;
         try {
             from = sdf.parse(leave.getFromDate());
             to = sdf.parse(leave.getToDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        String date1 = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(from);
-        String date2 = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(to);
+        String date1 = from != null ? new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(from) : leave.getFromDate();
+        String date2 = to != null ? new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(to) : leave.getToDate();
         holder.tvfrom.setText(date1);
         holder.tvto.setText(date2);
         // Status codes: 0 is Pending, 1 is Approve, 2 is Reject. Colours are #AARRGGBB with FF
