@@ -81,8 +81,10 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
             holder.tvsubtopic.setText(lessonPlannerData.getSubTopic());
             holder.tvtopic.setText(lessonPlannerData.getTopic());
             userRights=lessonPlannerDataArrayList.get(position).getUserRights();
-            // Only the first UserRight is read. A null or empty rights list leaves edit and delete
-            // unchanged.
+            // Only the first UserRight is read. A null or empty rights list gives edit and delete
+            // their default of true.
+            edit = true;
+            delete = true;
             if (userRights != null && userRights.size() != 0)
             {
 
@@ -103,11 +105,16 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
             {
                 holder.tvstdiv.setText(lessonPlannerData.getStandardName()+ " - "+lessonPlannerData.getDivisionName());
             }
+            else
+            {
+                holder.tvstdiv.setText("");
+            }
 
             // Everything from the first "T" onward is dropped. A value shaped like
             // yyyy-MM-ddTHH:mm:ss keeps only yyyy-MM-dd. A null date or one that does not parse
-            // throws into the outer catch. The row's delete and click listeners are set below, so
-            // they are then never attached.
+            // clears the date text, and the row's delete and click listeners below are still
+            // attached.
+            try {
             String taughtDt = lessonPlannerData.getTaughtDate();
             String[] taughtDts = taughtDt.split("T");
             taughtDt = taughtDts[0];
@@ -126,6 +133,10 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
             str = outputFormat.format(date);
 
             holder.tvdate.setText(str);
+            } catch (Exception e) {
+                holder.tvdate.setText("");
+                e.printStackTrace();
+            }
 
 
 
@@ -165,12 +176,10 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
                                             alertDialog.dismiss();
                                             return;
                                         }
-                                        // The guid must be read before remove() shifts the list.
-                                        // The row is removed locally without waiting for the
-                                        // server reply, and a failed call only logs.
+                                        // The row is removed only once the server replies, and a
+                                        // failed call is logged and toasted.
                                         deleteLessonPlanner(lessonPlannerDataArrayList.get(currentPosition).getGuids());
 
-                                        remove(currentPosition);
                                         alertDialog.dismiss();
                                     }
                                 });
@@ -193,10 +202,11 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
 
             // Taps always start the editor with the item captured at bind time, with lessonFlag 1
             // and the school and session ids. Without edit rights a toast is shown instead.
+            final boolean canEdit = edit;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (edit)
+                    if (canEdit)
                     {
                         Intent intent = new Intent(context, AddLessonPlannerActivity.class);
                         intent.putExtra(context.getString(R.string.intent_lessonDetail), lessonPlannerData);
@@ -230,8 +240,8 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
     }
 
     /**
-     * Sends the delete asynchronously by guid. On a response, the server's message is toasted only
-     * when a body was parsed, so an error reply shows nothing.
+     * Sends the delete asynchronously by guid. On a response, the server's message is toasted and
+     * the row removed only when a body was parsed, so an error reply shows nothing.
      */
     private void deleteLessonPlanner(String guidLessonPlanner) {
 
@@ -243,6 +253,12 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
                 Message message = response.body();
                 if (message != null) {
                     Common.normalToast(context, "" + message.getMessage());
+                    for (int i = 0; i < lessonPlannerDataArrayList.size(); i++) {
+                        if (guidLessonPlanner != null && guidLessonPlanner.equals(lessonPlannerDataArrayList.get(i).getGuids())) {
+                            remove(i);
+                            break;
+                        }
+                    }
                 }
 
             }
@@ -250,6 +266,7 @@ public class LessonPlannerAdapter extends RecyclerView.Adapter<LessonPlannerAdap
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull final Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(context, "Unable to delete, please try again");
             }
         });
     }
