@@ -91,9 +91,9 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         myViewHolder.tvsubject.setTextColor(ContextCompat.getColor(context, R.color.grey_900));
                         myViewHolder.tvdetail.setTextColor(ContextCompat.getColor(context, R.color.grey_800));
                     } else {
-                        myViewHolder.tvschool.setTypeface(myViewHolder.tvschool.getTypeface(), Typeface.NORMAL);
-                        myViewHolder.tvsubject.setTypeface(myViewHolder.tvsubject.getTypeface(), Typeface.NORMAL);
-                        myViewHolder.tvdetail.setTypeface(myViewHolder.tvdetail.getTypeface(), Typeface.NORMAL);
+                        myViewHolder.tvschool.setTypeface(Typeface.create(myViewHolder.tvschool.getTypeface(), Typeface.NORMAL));
+                        myViewHolder.tvsubject.setTypeface(Typeface.create(myViewHolder.tvsubject.getTypeface(), Typeface.NORMAL));
+                        myViewHolder.tvdetail.setTypeface(Typeface.create(myViewHolder.tvdetail.getTypeface(), Typeface.NORMAL));
 
                         myViewHolder.tvschool.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                         myViewHolder.tvsubject.setTextColor(ContextCompat.getColor(context, R.color.grey_900));
@@ -109,7 +109,7 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     // An attachment value that is neither null nor empty shows the attachment
                     // icon.
-                    if(data.getAttachmentFile().isEmpty()) {
+                    if(data.getAttachmentFile() == null || data.getAttachmentFile().isEmpty()) {
                        myViewHolder.imgattech.setVisibility(View.GONE);
                     } else {
                         myViewHolder.imgattech.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     myViewHolder.tvdate.setText(data.getStrCreateDate());
                     myViewHolder.tvsubject.setText(data.getSubject());
                     myViewHolder.tvdetail.setText(data.getDetail());
-                    if(data.getAttachmentFile().isEmpty()) {
+                    if(data.getAttachmentFile() == null || data.getAttachmentFile().isEmpty()) {
                         myViewHolder.imgattech.setVisibility(View.GONE);
                     } else {
                         myViewHolder.imgattech.setVisibility(View.VISIBLE);
@@ -140,14 +140,20 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onViewClick(pos, view.getId());
+                        int current = holder.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            listener.onViewClick(current, view.getId());
+                        }
                     }
                 });
 
                 myViewHolder.mCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onCheckBoxClick(pos, view);
+                        int current = holder.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            listener.onCheckBoxClick(current, view);
+                        }
                     }
                 });
             } catch (Exception e) {
