@@ -54,9 +54,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * The whole bind runs in one try block. A date that fails to parse, or a null attachment name,
-     * throws and skips every later step for this row, including the click listener and the status
-     * colour.
+     * The whole bind runs in one try block. A date that fails to parse leaves the date text empty,
+     * and a null attachment name hides the attachment icon; the rest of the row is still bound.
      */
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
@@ -67,9 +66,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             // The server date must start with "yyyy-MM-dd'T'HH:mm:ss", for example
             // "2021-03-05T14:30:00". Anything after the seconds is ignored by parse(String).
-            d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(notificationData.getNotificationDate());
-            String date = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(d);
-            holder.homeworkDateTV.setText(date);
+            try {
+                d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(notificationData.getNotificationDate());
+                String date = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(d);
+                holder.homeworkDateTV.setText(date);
+            } catch (Exception e) {
+                holder.homeworkDateTV.setText("");
+            }
             holder.homeworkDetailTV.setText(notificationData.getNotificationDetail());
 
             String standard = notificationData.getSchoolStandardIDName();
@@ -87,9 +90,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             if (notificationData.getType() == 2){
                 holder.tvtype.setText("Send To: Staff");
             }
-            // An empty attachment name hides the attachment icon. A null one throws here and ends
-            // the bind.
-            if (!notificationData.getAttachmentFile().equals("")){
+            // An empty or null attachment name hides the attachment icon.
+            if (notificationData.getAttachmentFile() != null && !notificationData.getAttachmentFile().equals("")){
                 holder.attachMentIv.setVisibility(View.VISIBLE);
             } else {
                 holder.attachMentIv.setVisibility(View.GONE);
