@@ -80,16 +80,21 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
 
 
     /**
-     * One try block covers the bind. A date that fails to parse skips the rest, so this row gets
-     * no new listeners.
+     * One try block covers the bind. A date that fails to parse is shown as received, and the
+     * rest of the row is still bound.
      */
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         try {
             final PhotoData photoData = photoDataList.get(position);
 
-            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(photoData.getEventDate());
-            String date = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(d);
+            String date = photoData.getEventDate();
+            try {
+                Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(photoData.getEventDate());
+                date = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT, Locale.US).format(d);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             holder.tvdate.setText(date);
             holder.tvname.setText(photoData.getAlbumName());
             // The gallery id is kept on the upload icon's tag. The edit dialog reads it back from
@@ -125,13 +130,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
                         tvYes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The server delete is only queued, and the row is removed locally
-                                // without waiting for the reply. A failed call is only logged.
+                                // The server delete is only queued; the row is removed only once
+                                // the server answers. A failed call is also toasted.
                                 deleteImage(photoData.getGuids());
-                                photoDataList.remove(position);
-                                // A full refresh rebinds every row, so each listener captures the
-                                // position that row now has.
-                                notifyDataSetChanged();
                                 dialog.cancel();
                             }
                         });
@@ -182,7 +183,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
                         {
                             String myFormat = Common.SPINNER_DISPLAY_DATE_FORMAT;
                             // Locale.US keeps the picked date's text independent of the device
-                            // locale, unlike the formatter that fills the row.
+                            // locale, like the formatter that fills the row.
                             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                             titleBox.setText(sdf.format(myCalendar.getTime()));
                         }
@@ -254,8 +255,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
     }
 
     /**
-     * Runs asynchronously. A toast appears only when the response has a body. An HTTP error yields
-     * a null body and shows nothing, and a network failure is only logged.
+     * Runs asynchronously. A toast appears and the row is removed only when the response has a
+     * body. An HTTP error yields a null body and shows nothing, and a network failure is logged
+     * and toasted.
      */
     private void deleteImage(String guid) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -268,12 +270,22 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
 
                 if (message != null) {
                     Common.normalToast(context, "Deleted Successfully");
+                    for (int j = 0; j < photoDataList.size(); j++) {
+                        if (guid != null && guid.equals(photoDataList.get(j).getGuids())) {
+                            photoDataList.remove(j);
+                            // A full refresh rebinds every row, so each listener captures the
+                            // position that row now has.
+                            notifyDataSetChanged();
+                            break;
+                        }
+                    }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(context, "Unable to delete, please try again");
             }
         });
     }
@@ -302,6 +314,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
 
                 Log.e(TAG, t.toString());
+                Common.normalToast(context, "Unable to save, please try again");
             }
         });
 
