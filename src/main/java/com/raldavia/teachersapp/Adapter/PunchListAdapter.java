@@ -70,8 +70,9 @@ public class PunchListAdapter extends RecyclerView.Adapter<PunchListAdapter.MyVi
                 // "03" keeps every entry whose date contains "03". An empty keyword restores the
                 // full list, and a null date text throws.
                 String keyword = charSequence.toString();
+                List<StaffPunchListData> resultList;
                 if (keyword.isEmpty()){
-                   staffPunchListDataList=staffpunchlist;
+                   resultList=staffpunchlist;
                 }else {
                     List<StaffPunchListData> filterlist = new ArrayList<>();
                    for (StaffPunchListData filterstaffpunchlist : staffpunchlist){
@@ -79,10 +80,10 @@ public class PunchListAdapter extends RecyclerView.Adapter<PunchListAdapter.MyVi
                            filterlist.add(filterstaffpunchlist);
                        }
                     }
-                   staffPunchListDataList = filterlist;
+                   resultList = filterlist;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = staffPunchListDataList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
