@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,6 +65,8 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 		try
 		{
 			final StaffLoglist staffLoglist = staffloglist.get(position);
+			if (holder.conclusionWatcher != null)
+				holder.tvconclusion.removeTextChangedListener(holder.conclusionWatcher);
 			// Shown as "Standard-Division", e.g. "5-A".
 			holder.tvclass.setText(staffLoglist.getStandardName() +"-"+ staffLoglist.getDivisionName());
 			holder.tvsubject.setText(staffLoglist.getSubjectIDName());
@@ -71,6 +74,8 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 			holder.tvchapter.setText(staffLoglist.getChapter());
 			holder.tvsubtopic.setText(staffLoglist.getSubTopic());
 			holder.tvconclusion.setText(staffLoglist.getConclusion());
+			holder.tvconclusion.setKeyListener(holder.keyListener);
+			holder.tvconclusion.setCursorVisible(true);
 			holder.tvremarks.setText(staffLoglist.getRemarks());
 
 			// Without edit rights, only an empty conclusion can be filled in
@@ -79,7 +84,7 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 				public boolean onTouch(View v, MotionEvent event)
 				{
 					// With edit rights nothing is locked. Without them, a filled conclusion loses
-					// its key listener and stays read-only on this view from then on.
+					// its key listener and stays read-only until this view is bound again.
 					if (!edit)
 					{
 						if (holder.tvconclusion.getText().toString().equals(""))
@@ -124,13 +129,14 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 			else
 			{
 				holder.lladdhw.setVisibility(View.GONE);
+				holder.viewgrey.setVisibility(View.GONE);
 			}
 
 
 
 
 
-			holder.tvconclusion.addTextChangedListener(new TextWatcher() {
+			holder.conclusionWatcher = new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +155,8 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 					staffLoglist.setConclusion(holder.tvconclusion.getText().toString());
 
 				}
-			});
+			};
+			holder.tvconclusion.addTextChangedListener(holder.conclusionWatcher);
 
 
 
@@ -259,6 +266,8 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 	{
 		TextView tvclass, tvsubject, tvtopic, tvchapter, tvsubtopic, tvremarks;
 		EditText tvconclusion;
+		KeyListener keyListener;
+		TextWatcher conclusionWatcher;
 		LinearLayout lladdhw;
 		View viewgrey;
 
@@ -271,6 +280,7 @@ public class StaffLogAdapter extends RecyclerView.Adapter<StaffLogAdapter.MyView
 			tvsubtopic = view.findViewById(R.id.tvsubtopic);
 			tvremarks = view.findViewById(R.id.tvremarks);
 			tvconclusion = view.findViewById(R.id.tvconclusion);
+			keyListener = tvconclusion.getKeyListener();
 			lladdhw = view.findViewById(R.id.lladdhw);
 			viewgrey = view.findViewById(R.id.viewbelow);
 
