@@ -207,10 +207,11 @@ public class StudentAttachAdapter extends RecyclerView.Adapter<StudentAttachAdap
 
                 }
 
-                // A network or conversion failure produces no message to the user.
+                // A network or conversion failure is logged and reported to the user.
                 @Override
                 public void onFailure(@NonNull Call<SubmitRemark> call, @NonNull Throwable t) {
-
+                    Log.e(TAG, "addRemark failed", t);
+                    Common.normalToast(context, "Remark could not be submitted");
                 }
             });
         } catch (Exception e) {
