@@ -58,9 +58,8 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Any exception in binding is printed and ends binding for this row. For example, a date
-        // that doesn't match the pattern leaves the later fields unset and attaches no click
-        // listener.
+        // Any exception in binding is printed and ends binding for this row. A date that doesn't
+        // match the pattern only leaves the date text empty.
         try {
             final StudentLeaveData data = studentLeaveDataList.get(position);
             if (data != null) {
@@ -69,13 +68,17 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                 // The server dates are read with a literal 'T' between date and time. parse()
                 // reads only from the start of the string, so any text after the seconds is
                 // ignored.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                Date datefrm = sdf.parse(studentLeaveDataList.get(position).getFromDate());
-                Date dateto = sdf.parse(studentLeaveDataList.get(position).getToDate());
-                String datefrom = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(datefrm);
-                String todate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(dateto);
+                try {
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    Date datefrm = sdf.parse(studentLeaveDataList.get(position).getFromDate());
+                    Date dateto = sdf.parse(studentLeaveDataList.get(position).getToDate());
+                    String datefrom = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(datefrm);
+                    String todate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(dateto);
 
-                holder.leaveFromTodateTv.setText(datefrom + " - " + todate);
+                    holder.leaveFromTodateTv.setText(datefrom + " - " + todate);
+                } catch (Exception e) {
+                    holder.leaveFromTodateTv.setText("");
+                }
                 holder.totalDaysTv.setText(" " + data.getTotalDays() + " Days");
                 holder.reasonLeaveTv.setText(studentLeaveDataList.get(position).getReason());
 
@@ -129,7 +132,7 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                                         // a success reply, notifyDataSetChanged() rebinds the row
                                         // with the approve colour.
                                         data.setStatus(1);
-                                        setLeaveApproveOrNot(jsonObject.toString());
+                                        setLeaveApproveOrNot(jsonObject.toString(), data);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -142,11 +145,10 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                                     // place.
                                     dialog.cancel();
                                     try {
-                                        // The status becomes 2 locally and in the payload right
-                                        // away. The request itself goes out only when Submit is
-                                        // pressed on the remark dialog.
+                                        // The status becomes 2 in the payload right away, and
+                                        // locally only when Submit is pressed on the remark
+                                        // dialog, which also sends the request.
                                         jsonObject.put("Status", 2);
-                                        data.setStatus(2);
 
                                         AlertDialog.Builder alertDialoBuilder = new AlertDialog.Builder(context);
                                         final EditText input = new EditText(context);
@@ -161,7 +163,8 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                                                 String remarks = input.getText().toString().trim();
                                                 try {
                                                     jsonObject.put("Remarks", remarks);
-                                                    setLeaveApproveOrNot(jsonObject.toString());
+                                                    data.setStatus(2);
+                                                    setLeaveApproveOrNot(jsonObject.toString(), data);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -205,9 +208,10 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
 
     /**
      * Posts the approve/reject JSON. Any non-null reply body is shown as a toast, and the list is
-     * redrawn only when the reply status is 1. Network failures are ignored.
+     * redrawn only when the reply status is 1. A network failure is shown as a toast. On a failure
+     * or any reply without status 1, the given row's status is set back to 0.
      */
-    private void setLeaveApproveOrNot(String json) {
+    private void setLeaveApproveOrNot(String json, final StudentLeaveData data) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<Message> messageCall = apiInterface.leaveApproveOrNot(json);
         messageCall.enqueue(new Callback<Message>() {
@@ -223,11 +227,15 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                         notifyDataSetChanged();
                     }
                 }
+                if (message == null || message.getStatus() != 1) {
+                    data.setStatus(0);
+                }
             }
 
             @Override
             public void onFailure(@NonNull Call<Message> call, @NonNull Throwable t) {
-
+                data.setStatus(0);
+                Common.normalToast(context, "Unable to update leave status, please try again");
             }
         });
     }
