@@ -64,16 +64,17 @@ public class SubjectTAdapter extends RecyclerView.Adapter<SubjectTAdapter.MyView
         try {
             final ClassTeacherETData data = classTeacherETData.get(position);
             // The exam date-time is split on a space: the first part is the date, the second the
-            // time. A value with no space makes split[1] throw. The exception is caught, so the
-            // subject, exam name and standard stay unset.
-            String[] split = data.getStrExamDateTime().split(" ");
+            // time. Without a space in the value, tvdate gets the whole string and tvtime is left
+            // empty.
+            String strDateTime = data.getStrExamDateTime();
+            String[] split = (strDateTime == null ? "" : strDateTime).split(" ");
 
             holder.tvsyllabus.setText(String.valueOf(data.getTotalMarks()));
             holder.tvpmarks.setText(String.valueOf(data.getPassingMarks()));
             holder.tvduration.setText(String.valueOf(data.getDurationTime()));
             holder.tvtype.setText(data.getSubjectExamTypeIDName());
             holder.tvdate.setText(split[0]);
-            holder.tvtime.setText(split[1]);
+            holder.tvtime.setText(split.length > 1 ? split[1] : "");
             holder.tvsname.setText(data.getSubjectIDName());
             holder.tvename.setText(data.getExamTimeTableIDName());
             holder.tvstd.setText(data.getStandardname() + "-" + data.getDivisionname());
@@ -90,9 +91,10 @@ public class SubjectTAdapter extends RecyclerView.Adapter<SubjectTAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ClassTeacherETData> result;
                 // An empty query restores the full source list.
                 if (charString.isEmpty()) {
-                    classTeacherETData = list;
+                    result = list;
                 } else {
                     List<ClassTeacherETData> filteredList = new ArrayList<>();
                     for (ClassTeacherETData row : list) {
@@ -102,11 +104,11 @@ public class SubjectTAdapter extends RecyclerView.Adapter<SubjectTAdapter.MyView
                         }
                     }
 
-                    classTeacherETData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = classTeacherETData;
+                filterResults.values = result;
                 return filterResults;
             }
 
