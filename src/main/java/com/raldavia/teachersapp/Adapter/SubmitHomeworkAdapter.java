@@ -67,15 +67,14 @@ public class SubmitHomeworkAdapter extends RecyclerView.Adapter<SubmitHomeworkAd
                 // last.
                 homeworkDetailList = homeworkArrayList.get(position).getHomeworkItemList();
                 // A submission counts as present when the inner list of the first detail has at
-                // least one item. An empty outer list throws, and the exception is caught. The row
-                // then keeps recycled values and gets no click listener.
-                if (homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList() != null && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().size() > 0) {
+                // least one item. An empty outer list counts as not submitted.
+                if (!homeworkArrayList.get(position).getHomeworkItemList().isEmpty() && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList() != null && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().size() > 0) {
                     holder.attachMentIv.setVisibility(View.VISIBLE);
                     holder.homeworkDetailTV.setText("Homework Submitted");
                     // A non-empty teacher remark on the first submitted item shows the approve
                     // colour; an empty remark shows pending. Not submitted at all shows the reject
                     // colour.
-                    if(!homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().get(0).getTeacherRemarks().equals("")) {
+                    if(homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().get(0).getTeacherRemarks() != null && !homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().get(0).getTeacherRemarks().equals("")) {
                         holder.statusView.setBackgroundColor(context.getResources().getColor(R.color.approve));
                     }else{
                         holder.statusView.setBackgroundColor(context.getResources().getColor(R.color.pending));
@@ -91,7 +90,7 @@ public class SubmitHomeworkAdapter extends RecyclerView.Adapter<SubmitHomeworkAd
                 public void onClick(View v) {
                     // The same submission check is repeated when the row is tapped. It uses the
                     // position captured at bind time.
-                    if (homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList() != null && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().size() > 0) {
+                    if (!homeworkArrayList.get(position).getHomeworkItemList().isEmpty() && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList() != null && homeworkArrayList.get(position).getHomeworkItemList().get(0).getHomeworkItemList().size() > 0) {
 
                         Intent intent = new Intent(context, SubmitHomeworkDetailActivity.class);
                         intent.putExtra(context.getString(R.string.intent_homeworkDetail), homework);
@@ -118,9 +117,10 @@ public class SubmitHomeworkAdapter extends RecyclerView.Adapter<SubmitHomeworkAd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SubmitHomeworkData> results;
                 if (charString.isEmpty()) {
                     // An empty query restores the full source list.
-                    homeworkArrayList = list;
+                    results = list;
                 } else {
                     List<SubmitHomeworkData> filteredList = new ArrayList<>();
                     for (SubmitHomeworkData row : list) {
@@ -130,11 +130,11 @@ public class SubmitHomeworkAdapter extends RecyclerView.Adapter<SubmitHomeworkAd
                         }
                     }
 
-                    homeworkArrayList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = homeworkArrayList;
+                filterResults.values = results;
                 return filterResults;
             }
 
