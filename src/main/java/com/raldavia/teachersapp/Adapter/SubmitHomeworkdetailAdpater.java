@@ -45,9 +45,14 @@ public class SubmitHomeworkdetailAdpater extends RecyclerView.Adapter<SubmitHome
         try {
             submitHomeworkDetails = homework.getHomeworkItemList();
             // position serves as both the outer and the inner index. getItemCount() is always 1,
-            // so both are always 0. An empty list at either level throws, and the exception is
-            // caught.
-            holder.subTv.setText(submitHomeworkDetails.get(position).getHomeworkItemList().get(position).getStudentHomeworkIDName());
+            // so both are always 0. An empty list at either level leaves the subject blank.
+            if (!submitHomeworkDetails.isEmpty()
+                    && submitHomeworkDetails.get(position).getHomeworkItemList() != null
+                    && !submitHomeworkDetails.get(position).getHomeworkItemList().isEmpty()) {
+                holder.subTv.setText(submitHomeworkDetails.get(position).getHomeworkItemList().get(position).getStudentHomeworkIDName());
+            } else {
+                holder.subTv.setText("");
+            }
             holder.rvattach.setLayoutManager(new LinearLayoutManager(context));
             // A new attachment adapter is created on every bind and given the whole detail list.
             studentAttachAdapter = new StudentAttachAdapter(context,homework.getHomeworkItemList());
