@@ -160,10 +160,19 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                                 String fileFinalPath = photoData.getPhotoFile();
                                 fileFinalPath = fileFinalPath.replaceAll(" ", "%20");
                                 HttpURLConnection connection = (HttpURLConnection) new URL(fileFinalPath).openConnection();
-                                connection.setDoInput(true);
-                                connection.connect();
-                                InputStream input = connection.getInputStream();
-                                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                                Bitmap myBitmap;
+                                try {
+                                    connection.setDoInput(true);
+                                    connection.connect();
+                                    InputStream input = connection.getInputStream();
+                                    try {
+                                        myBitmap = BitmapFactory.decodeStream(input);
+                                    } finally {
+                                        input.close();
+                                    }
+                                } finally {
+                                    connection.disconnect();
+                                }
 
 
                                 //Save the image
@@ -183,6 +192,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
 
                                 URLConnection connection = url.openConnection();
                                 connection.getContentLength();
+                                ((HttpURLConnection) connection).disconnect();
 
                                 DataInputStream stream = new DataInputStream(url.openStream());
 
@@ -192,18 +202,29 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                                 // copy.
                                 byte[] chunk = new byte[8192];
                                 int read;
-                                while ((read = stream.read(chunk)) != -1) {
-                                    bytes.write(chunk, 0, read);
+                                try {
+                                    while ((read = stream.read(chunk)) != -1) {
+                                        bytes.write(chunk, 0, read);
+                                    }
+                                } finally {
+                                    stream.close();
                                 }
-                                stream.close();
                                 byte[] buffer = bytes.toByteArray();
                                 // Each file is written only if it is absent. The dated copy can
                                 // therefore be created even when the plain file already exists.
                                 if (!fileDat.exists()) {
                                     DataOutputStream fos_2 = new DataOutputStream(new FileOutputStream(fileDat));
-                                    fos_2.write(buffer);
-                                    fos_2.flush();
-                                    fos_2.close();
+                                    boolean datWritten = false;
+                                    try {
+                                        fos_2.write(buffer);
+                                        fos_2.flush();
+                                        datWritten = true;
+                                    } finally {
+                                        fos_2.close();
+                                        if (!datWritten) {
+                                            fileDat.delete();
+                                        }
+                                    }
                                 }
 
                                 // The success toast appears and the image icon is revealed only
@@ -211,15 +232,23 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                                 if (!file.exists()) {
 
                                     DataOutputStream fos = new DataOutputStream(new FileOutputStream(file));
-                                    fos.write(buffer);
-                                    fos.flush();
-                                    fos.close();
+                                    boolean fileWritten = false;
+                                    try {
+                                        fos.write(buffer);
+                                        fos.flush();
+                                        fileWritten = true;
+                                    } finally {
+                                        fos.close();
+                                        if (!fileWritten) {
+                                            file.delete();
+                                        }
+                                    }
 
                                     context.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             Common.normalToast(context, "Successfully Downloaded at:" + file.getPath());
-                                            holder.imgView.setVisibility(View.VISIBLE);
+                                            notifyDataSetChanged();
                                         }
                                     });
 
@@ -265,7 +294,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                     } else {
                         Common.normalToast(context, "Something Went Wrong");
 
-                        HomeworkDetailActivity.progressBar.setVisibility(View.GONE);
+                        UploadAlbumActivity.progressBar.setVisibility(View.GONE);
                     }
                 }
             });
@@ -311,19 +340,14 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                        message.setText("Are you sure to Delete?");
 
 
-                        // deleteImage is asynchronous. The row is removed from the list
-                        // immediately, whatever the server replies.
+                        // deleteImage is asynchronous. The row is removed from the list only
+                        // once the server replies.
                         yes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                                 deleteImage(photoData.getGuids());
 
-                                photoGalleryDetailLists.remove(position);
-
-                                // A full refresh rebinds every row, so each listener captures its
-                                // new position after the removal.
-                                notifyDataSetChanged();
                                 dialog.cancel();
                             }
                         });
@@ -352,9 +376,8 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
     }
 
     /**
-     * Asks the server to delete the photo by its guid. The confirmation toast appears only when
-     * the response has a body. Failures are only logged, and the row has already been removed from
-     * the list.
+     * Asks the server to delete the photo by its guid. The confirmation toast appears and the row
+     * is removed only when the response has a body. Failures are logged and toasted.
      */
     private void deleteImage(String guid){
 
@@ -367,6 +390,15 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                 DeletePhoto deletePhoto=response.body();
                 if (deletePhoto != null) {
                     Common.normalToast(context,"Deleted Successfully");
+                    for (int j = 0; j < photoGalleryDetailLists.size(); j++) {
+                        if (guid != null && guid.equals(photoGalleryDetailLists.get(j).getGuids())) {
+                            photoGalleryDetailLists.remove(j);
+                            // A full refresh rebinds every row, so each listener captures its
+                            // new position after the removal.
+                            notifyDataSetChanged();
+                            break;
+                        }
+                    }
                     }
 
 
@@ -375,6 +407,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
             @Override
             public void onFailure(@NonNull Call<DeletePhoto> call, @NonNull Throwable t) {
                 Log.e("UNIQUE_TAG", t.toString());
+                Common.normalToast(context, "Unable to delete, please try again");
             }
         });
 
