@@ -44,6 +44,7 @@ public class FridayFragment  extends Fragment {
     List<LectureData> arrayListLecture;
     ProgressDialog progress;
     private String date;
+    private Call<Lecture> lectureCall;
     private static final String TAG = "Rowan";
     public static FridayFragment newInstance() {
         FridayFragment fragment = new FridayFragment();
@@ -121,6 +122,17 @@ public class FridayFragment  extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (lectureCall != null) {
+            lectureCall.cancel();
+        }
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void getTodayLecture() {
         progress.show();
         // Starts empty so the field is non-null until a successful response replaces it.
@@ -135,6 +147,7 @@ public class FridayFragment  extends Fragment {
         Call<Lecture> call = apiService.getTodayLecture(school_id,session_id, staff_id, 5);
         // Friday is 5 under that numbering. Retrofit on Android delivers these callbacks on the
         // main thread, which lets them touch views directly.
+        lectureCall = call;
         call.enqueue(new Callback<Lecture>() {
             @Override
             public void onResponse(@NonNull Call<Lecture> call, @NonNull Response<Lecture> response) {
