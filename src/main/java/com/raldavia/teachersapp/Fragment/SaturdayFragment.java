@@ -122,7 +122,8 @@ public class SaturdayFragment  extends Fragment {
     }
 
     private void getTodayLecture() {
-        progress.show();
+        final ProgressDialog dialog = progress;
+        dialog.show();
         // Starts empty so the field is non-null until a successful response replaces it.
         arrayListLecture = new ArrayList<>();
         int staff_id = Util.getStaffId(getActivity());
@@ -158,16 +159,24 @@ public class SaturdayFragment  extends Fragment {
                     }
                 }
 
-                progress.dismiss();
+                dialog.dismiss();
             }
             @Override
             public void onFailure(@NonNull Call<Lecture> call, @NonNull Throwable t) {
                 // A network or parsing failure is only logged. The list and the empty-state view
                 // stay unchanged.
                 Log.e(TAG, t.toString());
-                progress.dismiss();
+                dialog.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
     }
 
 }
