@@ -43,6 +43,7 @@ public class TuesdayFragment extends Fragment {
     LinearLayout nodata;
     private String date;
     private static final String TAG = "DevLog";
+    private Call<Lecture> lectureCall;
 
 
 
@@ -150,6 +151,7 @@ public class TuesdayFragment extends Fragment {
         // The trailing 2 is the only argument that differs from the other weekday fragments.
         // Staff, school and session ids come from stored preferences.
         Call<Lecture> call = apiInterface.getTodayLecture(schoolId, sesId, curentUsrId,2);
+        lectureCall = call;
         // On Android, Retrofit delivers this callback on the main thread, which lets it touch
         // views directly.
         call.enqueue(new Callback<Lecture>() {
@@ -177,6 +179,9 @@ public class TuesdayFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<Lecture> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // A network failure only logs and hides the dialog, and the no-data view keeps its
                 // layout default.
                 Log.e("DevLog", t.toString());
@@ -184,6 +189,17 @@ public class TuesdayFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lectureCall != null) {
+            lectureCall.cancel();
+        }
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
     }
 
 }
