@@ -37,8 +37,13 @@ public class FileUtils {
                 if (docId.startsWith("raw:")) {
                     return docId.substring("raw:".length());
                 }
-                final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                final Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return getDataColumn(context, contentUri, null, null);
             } else if (MEDIA_AUTHORITY.equals(authority)) {
                 // "image:42" is row 42 of the images table.
