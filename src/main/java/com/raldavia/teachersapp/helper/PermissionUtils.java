@@ -89,6 +89,11 @@ public class PermissionUtils {
                 granted.add(permissions[i]);
             }
         }
+        for (String permission : permission_list) {
+            if (!listPermissionsNeeded.contains(permission) && !granted.contains(permission)) {
+                granted.add(permission);
+            }
+        }
         ArrayList<String> pending = new ArrayList<>();
         for (String permission : listPermissionsNeeded) {
             if (!granted.contains(permission)) {
