@@ -14,4 +14,12 @@ public class Attechment {
     public String getExtension() {
         return extension;
     }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
 }
