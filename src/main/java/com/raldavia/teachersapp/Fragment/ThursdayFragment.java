@@ -121,8 +121,17 @@ public class ThursdayFragment  extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void getTodayLecture() {
         progress.show();
+        final ProgressDialog dialog = progress;
         // Starts empty so the field is non-null until a successful response replaces it.
         arrayListLecture = new ArrayList<>();
         int staff_id = Util.getStaffId(getActivity());
@@ -158,14 +167,14 @@ public class ThursdayFragment  extends Fragment {
                     }
                 }
 
-                progress.dismiss();
+                dialog.dismiss();
             }
             @Override
             public void onFailure(@NonNull Call<Lecture> call, @NonNull Throwable t) {
                 // A network or parsing failure is only logged. The list and the empty-state view
                 // stay unchanged.
                 Log.e(TAG, t.toString());
-                progress.dismiss();
+                dialog.dismiss();
             }
         });
     }

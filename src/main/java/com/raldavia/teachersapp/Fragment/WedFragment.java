@@ -137,8 +137,17 @@ public class WedFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void getTodayLecture() {
         progress.show();
+        final ProgressDialog dialog = progress;
         arrayListLecture = new ArrayList<>();
         final int curentUsrId = Util.getStaffId(getActivity());
         final int schoolId = Util.getSchoolId(getActivity());
@@ -171,7 +180,7 @@ public class WedFragment extends Fragment {
                     }
 
                 }
-                progress.dismiss();
+                dialog.dismiss();
             }
 
             @Override
@@ -179,7 +188,7 @@ public class WedFragment extends Fragment {
                 // A network failure only logs and hides the dialog, and the no-data view keeps its
                 // layout default.
                 Log.e("DevLog", t.toString());
-                progress.dismiss();
+                dialog.dismiss();
             }
         });
 
