@@ -147,6 +147,15 @@ public class AttendanceTest {
     }
 
     @Test
+    @Config(qualifiers = "+fr")
+    public void asksBeforeReplacingTakenAttendanceOnAFrenchDevice() {
+        Activity list = Screens.openTile("Biometric Attendance");
+        Screens.click(Screens.row(list.findViewById(R.id.rvbioatt), "Std 8 - A").findViewById(R.id.tvview));
+        Screens.settle();
+        assertTrue(Screens.text(Screens.dialog(), R.id.tvMessage).contains("already taken"));
+    }
+
+    @Test
     public void checks() throws Exception {
         recognizer();
         Activity attendance = Screens.openTile("Attendance");

@@ -24,10 +24,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /** The photo gallery: albums and their photos, from the dashboard's "Photo Gallery" tile. */
@@ -130,6 +133,29 @@ public class GalleryTest {
         Activity again = Screens.launch(UploadAlbumActivity.class, upload.getIntent());
         Screens.waitUntil(() -> count(again.findViewById(R.id.rvuploadedlist)) == 2);
         assertNull(Screens.find(again.findViewById(R.id.rvuploadedlist), "picnic-games.jpg"));
+    }
+
+    /** Android may recreate the screen while the camera is open; the photo taken is still uploaded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCameraPhotoIsUploadedAfterTheScreenWasRecreated() throws Exception {
+        Activity gallery = Screens.openTile("Photo Gallery");
+        Screens.click(Screens.row(gallery.findViewById(R.id.rvphotolist), "Annual Day").findViewById(R.id.ivupload));
+        ActivityController<UploadAlbumActivity> controller =
+                Robolectric.buildActivity(UploadAlbumActivity.class, shadowOf(gallery).getNextStartedActivity()).setup();
+        Screens.waitUntil(() -> count(controller.get().findViewById(R.id.rvuploadedlist)) > 0);
+        int photos = count(controller.get().findViewById(R.id.rvuploadedlist));
+        Screens.cameraStorage();
+        Screens.click(controller.get().findViewById(R.id.uploadImage));
+        Screens.chooseItem(controller.get(), 0);
+        Screens.writePng(new File(controller.get().getImagePath()));
+        UploadAlbumActivity again = controller.recreate().get();
+        // the camera's answer (request code 3), as Android hands it to the recreated screen
+        Method result = UploadAlbumActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(again, 3, Activity.RESULT_OK, new Intent());
+        Screens.waitForToast("Photo Uploaded Successfully");
+        Screens.waitUntil(() -> count(again.findViewById(R.id.rvuploadedlist)) == photos + 1);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -140,5 +141,21 @@ public class LeaveTest {
         Screens.waitUntil(() -> Screens.find(dashboard, "Student Leave") != null
                 && !((List<?>) ReflectionHelpers.getField(dashboard, "leaveDataList")).isEmpty());
         assertFalse(Screens.texts(dashboard.findViewById(R.id.rvbuttons)).contains("!"));
+    }
+
+    @Test
+    public void backingOutOfTheRejectRemarkLeavesTheLeaveOpen() {
+        Screens.loggedIn();
+        Screens.grantPermissions();
+        Util.setSchoolId(RuntimeEnvironment.getApplication(), 2);
+        Activity main = Screens.launch(MainActivity.class);
+        Screens.click(Screens.waitFor(main, "Student Leave"));
+        RecyclerView rows = Screens.next(main).findViewById(R.id.recyclerview);
+
+        Screens.click(Screens.waitFor(rows, "Kunal Verma"));
+        Screens.press(DialogInterface.BUTTON_NEGATIVE);
+        ShadowDialog.getLatestDialog().cancel();
+        Screens.click(Screens.find(rows, "Kunal Verma"));
+        assertNotNull(Screens.find(Screens.dialog(), "Kunal Verma"));
     }
 }

@@ -165,6 +165,20 @@ public class MailTest {
     }
 
     @Test
+    public void untickingAMailAfterSelectAllKeepsIt() {
+        MailsActivity mails = mails(3);
+        ((TabLayout) mails.findViewById(R.id.mailTl)).getTabAt(1).select();
+        RecyclerView list = mails.findViewById(R.id.mailRv);
+        Screens.click(list.findContainingItemView(Screens.waitFor(mails, "Library books due")).findViewById(R.id.checkbox));
+        shadowOf(mails).clickMenuItem(R.id.select_all_menu);
+        Screens.settle();
+        Screens.click(list.findContainingItemView(Screens.find(mails, "Library books due")).findViewById(R.id.checkbox));
+        confirmDelete(mails, R.id.delete_menu);
+        Screens.waitUntil(() -> Screens.find(mails, "Science fair projects") == null);
+        assertNotNull(Screens.find(mails, "Library books due"));
+    }
+
+    @Test
     public void checksStopIncompleteMails() {
         MailsActivity mails = mails(1);
         shadowOf(mails).clickMenuItem(R.id.delete_menu);

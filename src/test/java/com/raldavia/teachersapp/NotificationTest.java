@@ -83,6 +83,12 @@ public class NotificationTest {
     }
 
     @Test
+    @Config(qualifiers = "fr-h1600dp") // a phone set to French: month names are not English
+    public void listsOnlyTodaysNotificationsOnAPhoneInAnotherLanguage() {
+        assertNull(Screens.find(list(), MEETING));
+    }
+
+    @Test
     public void createsANotificationForStudentsWithAPhoto() throws Exception {
         Screens.cameraStorage();
         AddNotificationActivity add = (AddNotificationActivity) addScreen();
@@ -160,6 +166,19 @@ public class NotificationTest {
         assertEquals(NotificationDetailActivity.class, detail.getClass());
         assertEquals("Science department: lab inventory on Thursday.",
                 Screens.text(detail, R.id.notificationDetailTv));
+    }
+
+    @Test
+    public void uncheckingAllStaffLeavesNoStaffToSendTo() {
+        Activity add = addScreen();
+        tap(add.findViewById(R.id.staffRB));
+        tap(add.findViewById(R.id.btnall));
+        Screens.settle();
+        tap(add.findViewById(R.id.btnall));
+        assertEquals("Select Staff", Screens.text(add, R.id.staffNameTv));
+        ((EditText) add.findViewById(R.id.notificationDetailEt)).setText("Staff meeting moved to Monday.");
+        Screens.click(Screens.find(add, "Save"));
+        assertEquals("Please Select Staff!", Screens.toast());
     }
 
     @Test
