@@ -15,7 +15,9 @@ import com.raldavia.teachersapp.R;
 import com.raldavia.teachersapp.model.studValue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Uses the same row layout as the exam list, but binds students: the name as the title and the id
@@ -28,6 +30,7 @@ public class AdapterStudent extends RecyclerView.Adapter<AdapterStudent.MyHolder
     private LayoutInflater inflater;
     Class<AddNotificationActivity> activity=AddNotificationActivity.class;
     private OnItemClickListener listener;
+    private final Set<studValue> selectedItems = new HashSet<>();
 
 
     /**
@@ -88,10 +91,14 @@ public class AdapterStudent extends RecyclerView.Adapter<AdapterStudent.MyHolder
 
 
         /**
-         * A tap swaps which of the picture and select icons is visible. The listener is called on
-         * every tap, in both directions, so it must track selection itself.
+         * Each item's selection is kept in the adapter and shown by which of the picture and select
+         * icons is visible; a tap swaps them. The listener is called on every tap, in both
+         * directions.
          */
         public void bind(final studValue object, final OnItemClickListener listener) {
+            boolean isSelected = selectedItems.contains(object);
+            ivPic.setVisibility(isSelected ? View.INVISIBLE : View.VISIBLE);
+            selectIcon.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -100,11 +107,13 @@ public class AdapterStudent extends RecyclerView.Adapter<AdapterStudent.MyHolder
                     {
                         ivPic.setVisibility(View.INVISIBLE);
                         selectIcon.setVisibility(View.VISIBLE);
+                        selectedItems.add(object);
 
                     }
                     else {
                         selectIcon.setVisibility(View.INVISIBLE);
                         ivPic.setVisibility(View.VISIBLE);
+                        selectedItems.remove(object);
                     }
                     listener.onItemClick(object);
                 }
