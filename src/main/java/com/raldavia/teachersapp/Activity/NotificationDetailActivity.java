@@ -170,10 +170,10 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 images = images.replaceAll(" ", "%20");
                 final String r = images.substring(images.lastIndexOf("/") + 1).replace(" ", "%20");
 
-                String imagess = imageFileFolder.getPath() + File.separator + r;
-                final File update = new File(imagess);
+                String localCopyPath = imageFileFolder.getPath() + File.separator + r;
+                final File localCopy = new File(localCopyPath);
                 // A local copy from an earlier download is what makes the view button visible.
-                if (update.exists()) {
+                if (localCopy.exists()) {
                     imgview.setVisibility(View.VISIBLE);
 
 
@@ -201,8 +201,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                         url = url.replaceAll(" ", "%20");
                         final String r = url.substring(url.lastIndexOf("/") + 1);
-                        String gotBasket = filename.getPath() + File.separator + r;
-                        final File destinationfile = new File(gotBasket);
+                        String destinationPath = filename.getPath() + File.separator + r;
+                        final File destinationfile = new File(destinationPath);
                         // The copy name ends with "--" plus the date text currently on screen, so
                         // the same attachment under two dates gets two copies.
                         File datefile = new File(filename1.getPath() + File.separator + r + "--" + datetv.getText().toString());
@@ -332,9 +332,9 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 images = images.replaceAll(" ", "%20");
                 final String r = images.substring(images.lastIndexOf("/") + 1).replaceAll(" ", "%20");
 
-                String imagess = imageFileFolder1.getPath() + File.separator + r;
-                final File update = new File(imagess);
-                if (update.exists()) {
+                String localCopyPath = imageFileFolder1.getPath() + File.separator + r;
+                final File localCopy = new File(localCopyPath);
+                if (localCopy.exists()) {
                     imgview.setVisibility(View.VISIBLE);
                 } else {
                     imgview.setVisibility(View.GONE);
@@ -358,8 +358,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
                         String url = staffNotificationList.getAttachmentFile();
                         url = url.replaceAll(" ", "%20");
                         final String r = url.substring(url.lastIndexOf("/") + 1).replaceAll(" ", "%20");
-                        String gotBasket = filename.getPath() + File.separator + r;
-                        final File destinationfile = new File(gotBasket);
+                        String destinationPath = filename.getPath() + File.separator + r;
+                        final File destinationfile = new File(destinationPath);
 
                         File datefile = new File(filename1.getPath() + File.separator + r + "--" + datetv.getText().toString());
 
