@@ -817,11 +817,11 @@ public class NotificationDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<Message> call, @NonNull Response<Message> response) {
 
-                Message countryList = response.body();
-                if (countryList != null) {
+                Message reply = response.body();
+                if (reply != null) {
                     // Other statuses show nothing, and a failed call is logged and reported.
-                    if (countryList.getStatus() == 1) {
-                        Common.normalToast(NotificationDetailActivity.this,"" + countryList.getMessage());
+                    if (reply.getStatus() == 1) {
+                        Common.normalToast(NotificationDetailActivity.this,"" + reply.getMessage());
                         Intent intent = new Intent(NotificationDetailActivity.this, NotificationActivity.class);
                         // If a NotificationActivity is already in the task, CLEAR_TOP finishes
                         // every activity above it, this one included. moduleid is passed on with
