@@ -49,7 +49,7 @@ import retrofit2.Response;
 
 public class StaffProfileActivity extends AppCompatActivity {
     private static final String TAG = "TeacherApp";
-    StaffClass notification = null;
+    StaffClass staffClasses = null;
     List<StaffProfileData> staffProfileDataArrayList;
     RecyclerView rvclassinfo;
     List<ClassData> classDataList;
@@ -390,7 +390,7 @@ public class StaffProfileActivity extends AppCompatActivity {
                 StaffClass sc = response.body();
                 // This holds the last class response as received. It is null when the body could
                 // not be read.
-                notification=sc;
+                staffClasses=sc;
                 if (sc != null) {
 
                     if (sc.getStatus()==1) {
