@@ -86,7 +86,7 @@ public class StaffLogActivity extends AppCompatActivity {
 
     int oddevenId, staffId;
 
-    List<StaffNameData> subjectArrayList;
+    List<StaffNameData> staffArrayList;
     List<UserRight> userRights;
     String type;
     int orgid;
@@ -204,10 +204,10 @@ public class StaffLogActivity extends AppCompatActivity {
         staffspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                // Positions in staffspinner match indices in subjectArrayList because both are
+                // Positions in staffspinner match indices in staffArrayList because both are
                 // built from the same getData() list in the same order. getValue must hold a
                 // decimal integer, or Integer.parseInt throws NumberFormatException.
-                staffid=Integer.parseInt(subjectArrayList.get(position).getValue());
+                staffid=Integer.parseInt(staffArrayList.get(position).getValue());
                 getStaffLog(fromDateEt.getText().toString(),staffid, orgid, schoolId);
             }
 
@@ -323,7 +323,7 @@ public class StaffLogActivity extends AppCompatActivity {
      */
     private void getStaffname(String date,int staffid,int organisationid,int schoolId) {
         progressBar.setVisibility(View.VISIBLE);
-        ArrayList<String> subjects = new ArrayList<>();
+        ArrayList<String> staffNames = new ArrayList<>();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<StaffName> call = apiInterface.getStaffName(date,staffid,organisationid,schoolId);
         call.enqueue(new Callback<StaffName>() {
@@ -333,16 +333,16 @@ public class StaffLogActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
 
                 if (staffName!=null) {
-                    List<StaffNameData> subject = staffName.getData();
-                    subjectArrayList = new ArrayList<>(subject);
+                    List<StaffNameData> staffList = staffName.getData();
+                    staffArrayList = new ArrayList<>(staffList);
                 }
                 if (staffName != null) {
                     if (staffName.getStatus() == 1) {
                         tvname.setVisibility(View.VISIBLE);
                         staffspinner.setVisibility(View.VISIBLE);
                         for (int i = 0; i < staffName.getData().size() ; i++) {
-                            String flowername=staffName.getData().get(i).getText();
-                            subjects.add(flowername);
+                            String staffNameText=staffName.getData().get(i).getText();
+                            staffNames.add(staffNameText);
                         }
                         progressBar.setVisibility(View.GONE);
                     }
@@ -353,10 +353,10 @@ public class StaffLogActivity extends AppCompatActivity {
                         progressBar.setVisibility(View.GONE);
                         getStaffLog(fromDateEt.getText().toString(), staffId, organisationid, schoolId);
                     }
-                    // With a status other than 1, subjects is empty, so the spinner gets no items
+                    // With a status other than 1, staffNames is empty, so the spinner gets no items
                     // and its listener loads nothing. The direct getStaffLog call above covers
                     // that case.
-                    ArrayAdapter adapter = new ArrayAdapter<>(StaffLogActivity.this, R.layout.spinner_att_item, subjects);
+                    ArrayAdapter adapter = new ArrayAdapter<>(StaffLogActivity.this, R.layout.spinner_att_item, staffNames);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     staffspinner.setAdapter(adapter);
                 }
