@@ -60,7 +60,7 @@ public class StudentDiaryActivity extends AppCompatActivity {
     DiaryAdapter diaryAdapter;
     int selectSchoolPosition = 0;
     int selectSessionPosition = 0;
-    studDiary photo = null;
+    studDiary diaryResponse = null;
     Call<studDiary> diaryCall;
     Calendar myCalendar = null;
     ProgressBar progressBar;
@@ -285,8 +285,8 @@ public class StudentDiaryActivity extends AppCompatActivity {
                         return;
                     }
                     studDiary studDiaryData = response.body();
-                    // photo keeps the last response body, including null.
-                    photo = studDiaryData;
+                    // diaryResponse keeps the last response body, including null.
+                    diaryResponse = studDiaryData;
 
                     // A null body shows the empty list and hides the progress bar.
                     if (studDiaryData != null) {
