@@ -117,8 +117,8 @@ public class StudentDiaryActivity extends AppCompatActivity {
         findViewById(R.id.Notification).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy = new Intent(StudentDiaryActivity.this,PushNotificationActivity.class);
-                startActivity(toy);
+                Intent pushNotificationIntent = new Intent(StudentDiaryActivity.this,PushNotificationActivity.class);
+                startActivity(pushNotificationIntent);
             }
         });
         rvDiary.setLayoutManager(new LinearLayoutManager(this));
