@@ -49,7 +49,7 @@ import retrofit2.Response;
 public class LeaveActivity extends AppCompatActivity {
 
     RecyclerView homeworkRv;
-    List<LeaveData> homeworkDataArrayList;
+    List<LeaveData> leaveDataList;
     LeaveApplicationAdapter adapter;
     ProgressBar progressBar;
     ArrayList<Session> sessionArrayList;
@@ -215,12 +215,12 @@ public class LeaveActivity extends AppCompatActivity {
     }
 
     /**
-     * Before the first successful leave response, datearray and homeworkDataArrayList are the
+     * Before the first successful leave response, datearray and leaveDataList are the
      * empty lists created in getLeaves.
      */
     public void AddHomeWorkClick(View view) {
         Intent intent = new Intent(LeaveActivity.this, AddLeaveActivity.class);
-        intent.putExtra("leavelist", (Serializable) homeworkDataArrayList);
+        intent.putExtra("leavelist", (Serializable) leaveDataList);
         intent.putExtra("empids", empid);
         intent.putExtra("datearray",datearray);
         startActivity(intent);
@@ -292,8 +292,8 @@ public class LeaveActivity extends AppCompatActivity {
     private void getLeaves(int schoolId, int staffid) {
         progressBar.setVisibility(View.VISIBLE);
         // The lists are reset before the request. On failure the adapter is not replaced, so the
-        // old rows stay on screen while homeworkDataArrayList is already empty.
-        homeworkDataArrayList = new ArrayList<>();
+        // old rows stay on screen while leaveDataList is already empty.
+        leaveDataList = new ArrayList<>();
         empid = new ArrayList<>();
         datearray = new ArrayList<>();
 
@@ -308,16 +308,16 @@ public class LeaveActivity extends AppCompatActivity {
                 Leave leave = response.body();
                 if (leave != null) {
                     if (leave.getStatus() == 1) {
-                        homeworkDataArrayList = leave.getData();
+                        leaveDataList = leave.getData();
                         // collect every date covered by this staff member's own leaves
                         datearray = new ArrayList<>();
-                        for (int i = 0; i < homeworkDataArrayList.size(); i++) {
+                        for (int i = 0; i < leaveDataList.size(); i++) {
                             // Only this staff member's leaves contribute dates.
-                            if(homeworkDataArrayList.get(i).getEmpID() == staffid) {
+                            if(leaveDataList.get(i).getEmpID() == staffid) {
                                 // Date strings are expected as "dd-MMM-yyyy" followed by a space
                                 // and a time. Only the first token is used.
-                                String[] words = homeworkDataArrayList.get(i).getStrFrmDate().split(" ");
-                                String[] words1 = homeworkDataArrayList.get(i).getStrToDate().split(" ");
+                                String[] words = leaveDataList.get(i).getStrFrmDate().split(" ");
+                                String[] words1 = leaveDataList.get(i).getStrToDate().split(" ");
                                 List<Date> dates = getDates(words[0], words1[0]);
                                 for (Date date : dates) {
                                     // Both parsing and formatting use English month names
@@ -333,7 +333,7 @@ public class LeaveActivity extends AppCompatActivity {
                         Common.normalToast(LeaveActivity.this, leave.getMessage());
                     }
                 }
-                adapter = new LeaveApplicationAdapter(LeaveActivity.this, homeworkDataArrayList);
+                adapter = new LeaveApplicationAdapter(LeaveActivity.this, leaveDataList);
                 homeworkRv.setAdapter(adapter);
                 progressBar.setVisibility(View.GONE);
             }
