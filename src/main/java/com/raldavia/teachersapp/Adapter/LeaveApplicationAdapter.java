@@ -22,11 +22,11 @@ import java.util.List;
  * LeaveData.
  */
 public class LeaveApplicationAdapter extends RecyclerView.Adapter<LeaveApplicationAdapter.MyViewHolder> {
-    private List<LeaveData> homeworkArrayList;
+    private List<LeaveData> leaveList;
     private Context context;
 
-    public LeaveApplicationAdapter(Context context, List<LeaveData> homeworkArrayList) {
-        this.homeworkArrayList = homeworkArrayList;
+    public LeaveApplicationAdapter(Context context, List<LeaveData> leaveList) {
+        this.leaveList = leaveList;
         this.context = context;
     }
 
@@ -40,7 +40,7 @@ public class LeaveApplicationAdapter extends RecyclerView.Adapter<LeaveApplicati
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         try {
-            LeaveData leave = homeworkArrayList.get(position);
+            LeaveData leave = leaveList.get(position);
             if (leave != null) {
                 // Shown as "<leave type> - <leave on>", e.g. "Sick - Half Day".
                 holder.leaveTypeTv.setText(leave.getLeaveTypeIDName() + " - " + leave.getLeaveOn());
@@ -83,7 +83,7 @@ public class LeaveApplicationAdapter extends RecyclerView.Adapter<LeaveApplicati
 
     @Override
     public int getItemCount() {
-        return homeworkArrayList.size();
+        return leaveList.size();
     }
 
 
