@@ -543,8 +543,8 @@ public class MarksEntryActivity extends AppCompatActivity {
      * Empties the spinner by giving it an adapter with no items.
      */
     public void resetSpinner(Spinner spinner) {
-        final ArrayAdapter<String> universityAdapter = new ArrayAdapter<>(this, R.layout.spinner_att_item, new ArrayList<>());
-        spinner.setAdapter(universityAdapter);
+        final ArrayAdapter<String> emptyAdapter = new ArrayAdapter<>(this, R.layout.spinner_att_item, new ArrayList<>());
+        spinner.setAdapter(emptyAdapter);
 
     }
 
