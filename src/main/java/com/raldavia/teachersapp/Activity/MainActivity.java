@@ -976,8 +976,8 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                             hrisactive = viewModule.getHrisactive();
                             empcode = viewModule.getHrmsUser();
                             boolean hrisFound = false;
-                            for (int viewviewModuleposition = 0; viewviewModuleposition < viewModule.getData().size(); viewviewModuleposition++) {
-                                ViewModuleData viewModuleData = viewModule.getData().get(viewviewModuleposition);
+                            for (int moduleIndex = 0; moduleIndex < viewModule.getData().size(); moduleIndex++) {
+                                ViewModuleData viewModuleData = viewModule.getData().get(moduleIndex);
                                 String modulename = viewModuleData.getModulesName();
                                 int accessView = viewModuleData.getView();
 
