@@ -550,42 +550,42 @@ public class AttendanceActivity extends AppCompatActivity {
                                 String val = periodsData.getValue();
                                 periodsData.setValue(val);
                                 pData.add(periodsData);
-                                String convert = periodsData.getTexts();
+                                String periodText = periodsData.getTexts();
 
                                 // split takes a regex, and " #/" here matches the exact three
                                 // characters space, hash, slash. Each text must give at least four
                                 // parts. For example "A #/B #/C #/D" gives A, B, C and D.
                                 String delims = " #/";
-                                String[] tokens = convert.split(delims);
-                                String s1 = "", s2 = "", s3 = "", s4 = "";
+                                String[] tokens = periodText.split(delims);
+                                String periodNo = "", subjectName = "", startTime = "", endTime = "";
                                 if (tokens[0] != null) {
-                                    s1 = tokens[0];
+                                    periodNo = tokens[0];
                                 }
                                 if (tokens[1] != null) {
-                                    s2 = tokens[1];
+                                    subjectName = tokens[1];
                                 }
                                 if (tokens[2] != null) {
-                                    s3 = tokens[2];
+                                    startTime = tokens[2];
                                 }
                                 if (tokens[3] != null) {
-                                    s4 = tokens[3];
+                                    endTime = tokens[3];
                                 }
-                                String convert1;
+                                String periodLabel;
                                 // Only the first part whose text is the word "null" is dropped.
                                 // For example "null #/B #/C #/D" shows "[B] [C] [D]", and the full
                                 // example shows "[A] [B] [C] [D]".
-                                if (s1.equals("null")) {
-                                    convert1 = "[" + s2.trim() + "] [" + s3.trim() + "] [" + s4.trim() + "]";
-                                } else if (s2.equals("null")) {
-                                    convert1 = "[" + s1.trim() + "] [" + s3.trim() + "] [" + s4.trim() + "]";
-                                } else if (s3.equals("null")) {
-                                    convert1 = "[" + s1.trim() + "] [" + s2.trim() + "] [" + s4.trim() + "]";
-                                } else if (s4.equals("null")) {
-                                    convert1 = "[" + s1.trim() + "] [" + s2.trim() + "] [" + s3.trim() + "]";
+                                if (periodNo.equals("null")) {
+                                    periodLabel = "[" + subjectName.trim() + "] [" + startTime.trim() + "] [" + endTime.trim() + "]";
+                                } else if (subjectName.equals("null")) {
+                                    periodLabel = "[" + periodNo.trim() + "] [" + startTime.trim() + "] [" + endTime.trim() + "]";
+                                } else if (startTime.equals("null")) {
+                                    periodLabel = "[" + periodNo.trim() + "] [" + subjectName.trim() + "] [" + endTime.trim() + "]";
+                                } else if (endTime.equals("null")) {
+                                    periodLabel = "[" + periodNo.trim() + "] [" + subjectName.trim() + "] [" + startTime.trim() + "]";
                                 } else {
-                                    convert1 = "[" + s1.trim() + "] [" + s2.trim() + "] [" + s3.trim() + "] [" + s4.trim() + "]";
+                                    periodLabel = "[" + periodNo.trim() + "] [" + subjectName.trim() + "] [" + startTime.trim() + "] [" + endTime.trim() + "]";
                                 }
-                                list.add(convert1);
+                                list.add(periodLabel);
                             }
                         }
 
