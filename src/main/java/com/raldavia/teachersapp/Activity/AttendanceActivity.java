@@ -356,8 +356,8 @@ public class AttendanceActivity extends AppCompatActivity {
                     }
                     sessionArrayList = schoolData1.getSessionArrayList();
                     Util.setSchoolId(AttendanceActivity.this, schoolId);
-                    ArrayList<String> l1;
-                    l1 = new ArrayList<>();
+                    ArrayList<String> sessionNames;
+                    sessionNames = new ArrayList<>();
                     sessionArrayList = schoolData1.getSessionArrayList();
                     if (sessionArrayList != null) {
                         int savedSchoolSession = Util.getSchoolSessionId(AttendanceActivity.this);
@@ -370,10 +370,10 @@ public class AttendanceActivity extends AppCompatActivity {
                                     savedSchoolSession == session.getSchoolSessionID()) {
                                 selectSessionPosition = j;
                             }
-                            l1.add(session.getSessionName());
+                            sessionNames.add(session.getSessionName());
                         }
                         ArrayAdapter<String> aa;
-                        aa = new ArrayAdapter<>(AttendanceActivity.this, R.layout.spinner_item, l1);
+                        aa = new ArrayAdapter<>(AttendanceActivity.this, R.layout.spinner_item, sessionNames);
                         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         sessionSpinner.setAdapter(aa);
                         sessionSpinner.setSelection(selectSessionPosition);
