@@ -191,7 +191,7 @@ public class MailPreviewActivity extends AppCompatActivity {
                                     // fetched twice, one after the other, on this background
                                     // thread.
                                     downloadFile(finalUrl, file);
-                                    downloadFile1(finalUrl, file1);
+                                    downloadDatedCopy(finalUrl, file1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -349,7 +349,7 @@ public class MailPreviewActivity extends AppCompatActivity {
      * Same flow and return codes as downloadFile. It is used for the dated copy and shows no
      * success message.
      */
-    private int downloadFile1(String url, final File outputFile) {
+    private int downloadDatedCopy(String url, final File outputFile) {
         try {
             URL u = new URL(url);
 

@@ -248,7 +248,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                                         // requested once for the bitmap and once for each saved
                                         // file.
                                         downloadFile(ImageDetail, destinationfile);
-                                        downloadFile1(ImageDetail, datefile);
+                                        downloadDatedCopy(ImageDetail, datefile);
 
 
 
@@ -391,7 +391,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
                                         Common.saveImageToExternalStorage(NotificationDetailActivity.this, myBitmap);
                                         downloadFile(ImageDetail, destinationfile);
-                                        downloadFile1(ImageDetail, datefile);
+                                        downloadDatedCopy(ImageDetail, datefile);
 
                                     } catch (IOException e) {
                                         Log.d("UNIQUE_TAG", "onClick: " + e.getMessage());
@@ -603,7 +603,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
      * Same flow as downloadFile, for the date-named copy. It stays silent when the file exists and
      * shows no success toast, but still makes the view button visible.
      */
-    private int downloadFile1(String url, File outputFile) {
+    private int downloadDatedCopy(String url, File outputFile) {
         try {
             URL u = new URL(url);
 
