@@ -89,14 +89,14 @@ public class MyDownloadActivity extends AppCompatActivity {
         if (tabLayout.getSelectedTabPosition() == 0) {
             try {
                 tvtext.setText("Homework");
-                // Hide the empty panel before loading. getDir1 only ever shows it, so without this
+                // Hide the empty panel before loading. listFolder only ever shows it, so without this
                 // step a panel left over from an earlier tab would stay visible.
                 llnodata.setVisibility(View.GONE);
                 root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaHomeworkDate";
                 // An empty VmPolicy replaces the process-wide StrictMode VM policy with one that
                 // detects nothing, including file URI exposure.
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                getDir1(root);
+                listFolder(root);
             } catch (NullPointerException e) {
                 llnodata.setVisibility(View.VISIBLE);
                 tvfile.setText("No Homework File Downloaded!");
@@ -107,7 +107,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                 llnodata.setVisibility(View.GONE);
                 root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaNotificationDate";
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                getDir1(root);
+                listFolder(root);
             } catch (NullPointerException e) {
                 llnodata.setVisibility(View.VISIBLE);
                 tvfile.setText("No Notification File Downloaded!");
@@ -118,7 +118,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                 llnodata.setVisibility(View.GONE);
                 root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaGalleryDate";
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                getDir1(root);
+                listFolder(root);
             } catch (NullPointerException e) {
                 llnodata.setVisibility(View.VISIBLE);
                 tvfile.setText("No Gallery File Downloaded!");
@@ -130,7 +130,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                 llnodata.setVisibility(View.GONE);
                 root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaMailDate";
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                getDir1(root);
+                listFolder(root);
             } catch (NullPointerException e) {
                 llnodata.setVisibility(View.VISIBLE);
                 tvfile.setText("No Mail File Downloaded!");
@@ -151,7 +151,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                         llnodata.setVisibility(View.GONE);
                         root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaHomeworkDate";
                         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                        getDir1(root);
+                        listFolder(root);
                     } catch (NullPointerException e) {
                         llnodata.setVisibility(View.VISIBLE);
                         tvfile.setText("No Homework File Downloaded!");
@@ -162,7 +162,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                         llnodata.setVisibility(View.GONE);
                         root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaNotificationDate";
                         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                        getDir1(root);
+                        listFolder(root);
                     } catch (NullPointerException e) {
                         llnodata.setVisibility(View.VISIBLE);
                         tvfile.setText("No Notification File Downloaded!");
@@ -173,7 +173,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                         llnodata.setVisibility(View.GONE);
                         root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaGalleryDate";
                         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                        getDir1(root);
+                        listFolder(root);
                     } catch (NullPointerException e) {
                         llnodata.setVisibility(View.VISIBLE);
                         tvfile.setText("No Gallery File Downloaded!");
@@ -184,7 +184,7 @@ public class MyDownloadActivity extends AppCompatActivity {
                         llnodata.setVisibility(View.GONE);
                         root = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name1) + "/RaldaviaMailDate";
                         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                        getDir1(root);
+                        listFolder(root);
                     } catch (NullPointerException e) {
                         llnodata.setVisibility(View.VISIBLE);
                         tvfile.setText("No Mail File Downloaded!");
@@ -209,7 +209,7 @@ public class MyDownloadActivity extends AppCompatActivity {
      * Rebuilds item and path for dirPath and replaces the adapter. Entries are added to both lists
      * together, so index i in each refers to the same file.
      */
-    private void getDir1(String dirPath) {
+    private void listFolder(String dirPath) {
         item = new ArrayList<String>();
         path = new ArrayList<String>();
         Dates = new ArrayList<String>();
