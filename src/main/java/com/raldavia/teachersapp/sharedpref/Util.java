@@ -43,8 +43,8 @@ public class Util {
      * These are default values, not keys. getSchoolId and getSchoolSessionId return 0 when nothing
      * has been stored.
      */
-    public static final int SCHOOLSESSION_ID = 0;
-    public static final int SCHOOL_ID = 0;
+    public static final int DEFAULT_SCHOOL_SESSION_ID = 0;
+    public static final int DEFAULT_SCHOOL_ID = 0;
     public static final String STAFF_ID = "staffID";
     private static Toast mToast;
     private static Util instance = null;
@@ -303,17 +303,17 @@ public class Util {
         return savedValue;
     }
     /**
-     * Returns 0 (SCHOOL_ID) when no school id has been stored.
+     * Returns 0 (DEFAULT_SCHOOL_ID) when no school id has been stored.
      */
     public static int getSchoolId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(SCHOOLID, SCHOOL_ID);
+        int savedValue = prefs.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
         return savedValue;
     }
 
     public static int getSchoolSessionId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(SCHOOLSESSIONID, SCHOOLSESSION_ID);
+        int savedValue = prefs.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
         return savedValue;
     }
 
@@ -331,11 +331,11 @@ public class Util {
      * method has loaded them yet.
      */
     public int getSchoolId() {
-        int savedValue = preferences.getInt(SCHOOLID, SCHOOL_ID);
+        int savedValue = preferences.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
         return savedValue;
     }
     public int getSchoolsessionId() {
-        int savedValue = preferences.getInt(SCHOOLSESSIONID, SCHOOLSESSION_ID);
+        int savedValue = preferences.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
         return savedValue;
     }
     public int getStaffId() {
