@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         try {
             // An empty user id makes charAt(0) throw. The exception is caught and the label keeps
             // its layout text.
-            String myUserId = Util.getUserId(MainActivity.this);
+            String myUserId = Util.getUserName(MainActivity.this);
             tvfirst.setText(String.valueOf(myUserId.charAt(0)));
         } catch (Exception e) {
             e.printStackTrace();

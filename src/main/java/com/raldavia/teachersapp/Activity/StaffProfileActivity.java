@@ -151,7 +151,7 @@ public class StaffProfileActivity extends AppCompatActivity {
                             // Only a completely empty entry is rejected here. Whitespace-only
                             // input is sent to the server as is.
                             if(!oldpassword.equals("")){
-                                getPassword(Util.getUserId(StaffProfileActivity.this),oldpassword);
+                                getPassword(Util.getUserName(StaffProfileActivity.this),oldpassword);
                             }
                             else
                             {
@@ -246,7 +246,7 @@ public class StaffProfileActivity extends AppCompatActivity {
                                                         // mismatch.
                                                         if(!newpwd.equals("") && !confirmpwd.equals("")) {
                                                             if (newpwd.equals(confirmpwd)) {
-                                                                changePassword(Util.getUserId(StaffProfileActivity.this), oldpassword, newpwd);
+                                                                changePassword(Util.getUserName(StaffProfileActivity.this), oldpassword, newpwd);
                                                             } else {
                                                                 Common.normalToast(StaffProfileActivity.this, "Confirm Password does not match!");
                                                             }

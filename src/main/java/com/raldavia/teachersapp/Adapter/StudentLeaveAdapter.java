@@ -111,7 +111,7 @@ public class StudentLeaveAdapter extends RecyclerView.Adapter<StudentLeaveAdapte
                             // starts at 0, and Approve or Reject overwrites it before sending.
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("StaffID", Util.getStaffId(context));
-                            jsonObject.put("ApprovedBy", Util.getUserId(context));
+                            jsonObject.put("ApprovedBy", Util.getUserName(context));
                             jsonObject.put("Status", 0);
                             jsonObject.put("Guids", studentLeaveDataList.get(position).getGuids());
 

@@ -320,7 +320,7 @@ public class Util {
     /**
      * Reads the USER_NAME entry, the value login took from getUsername.
      */
-    public static String getUserId(Context context) {
+    public static String getUserName(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
         String savedValue = prefs.getString(USER_NAME, "");
         return savedValue;
