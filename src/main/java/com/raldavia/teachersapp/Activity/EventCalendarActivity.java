@@ -416,10 +416,10 @@ public class EventCalendarActivity extends AppCompatActivity implements RobotoCa
     }
 
 
-    public Calendar getFormatDate(String frmt, String frmt1, String value, String timezone) {
+    public Calendar getFormatDate(String inputPattern, String outputPattern, String value, String timezone) {
 
-        java.text.SimpleDateFormat parser = new java.text.SimpleDateFormat(frmt);
-        SimpleDateFormat formatter  = new SimpleDateFormat(frmt1,Locale.getDefault());
+        java.text.SimpleDateFormat parser = new java.text.SimpleDateFormat(inputPattern);
+        SimpleDateFormat formatter  = new SimpleDateFormat(outputPattern,Locale.getDefault());
         DateFormatSymbols symbols = new DateFormatSymbols();
         symbols.setAmPmStrings(new String[]{"AM","PM"});
         formatter.setDateFormatSymbols(symbols);
