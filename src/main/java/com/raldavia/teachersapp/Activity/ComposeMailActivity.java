@@ -426,9 +426,7 @@ public class ComposeMailActivity extends AppCompatActivity {
                         intent.setType("*/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                        // 2 equals SELECT_PICTURE, which is how onActivityResult routes this
-                        // result.
-                        startActivityForResult(Intent.createChooser(intent, "Select File"), 2);
+                        startActivityForResult(Intent.createChooser(intent, "Select File"), SELECT_PICTURE);
                     } else if (items[item].equals("Cancel")) {
                         dialog.dismiss();
                     }

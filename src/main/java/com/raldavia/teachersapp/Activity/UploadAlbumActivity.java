@@ -222,10 +222,9 @@ public class UploadAlbumActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int permissionCheck = checkSelfPermission(Manifest.permission.CAMERA);
                         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                            // Request code 1 is the same value as PERMISSION_REQUEST_CODE. When
-                            // the request is shown, the camera is not started, and the user must
+                            // When the request is shown, the camera is not started, and the user must
                             // pick "Take Photo" again.
-                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
                         } else {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -340,8 +339,7 @@ public class UploadAlbumActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Codes 2 and 3 are the values of SELECT_PICTURE and TAKE_PICTURE.
-        if(requestCode == 2){
+        if(requestCode == SELECT_PICTURE){
             if (resultCode == RESULT_OK && null != intent ) {
                 try {
                     // A single pick arrives in getData, while a multiple pick arrives in
@@ -460,7 +458,7 @@ public class UploadAlbumActivity extends AppCompatActivity {
                 }
             }
         }
-        else if (requestCode == 3 && resultCode == RESULT_OK){
+        else if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK){
             String encodedPhoto = null;
             try {
                 String imgPath = getImagePath();
