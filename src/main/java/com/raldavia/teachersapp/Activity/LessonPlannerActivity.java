@@ -165,7 +165,7 @@ public class LessonPlannerActivity extends AppCompatActivity{
                 // sessionArrayList is filled by the school listener before it sets this spinner's
                 // adapter. The planner request itself sends schoolId; the session id reaches the
                 // adapter through the field.
-                schoolSessionId = sessionArrayList.get((int) position).getSchoolSessionID();
+                schoolSessionId = sessionArrayList.get(position).getSchoolSessionID();
                 Util.setSchoolSessionId(LessonPlannerActivity.this, schoolSessionId);
                 String fromDate = fromDateEt.getText().toString();
                 String toDate = toDateEt.getText().toString();
