@@ -547,8 +547,6 @@ public class AttendanceActivity extends AppCompatActivity {
                             periods = data;
                             for (int i = 0; i < data.getData().size(); i++) {
                                 periodsData = data.getData().get(i);
-                                String val = periodsData.getValue();
-                                periodsData.setValue(val);
                                 pData.add(periodsData);
                                 String periodText = periodsData.getTexts();
 
