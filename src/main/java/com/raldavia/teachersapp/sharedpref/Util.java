@@ -117,7 +117,6 @@ public class Util {
     public static void setUpdateDay(Context context, String date){
 
         SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         SharedPreferences.Editor prefsEditor = mSharedPreferences.edit();
         prefsEditor.putString(USER_UPDATE_DATE, date);
         prefsEditor.apply();
