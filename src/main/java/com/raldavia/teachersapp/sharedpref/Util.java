@@ -98,8 +98,7 @@ public class Util {
      */
     public static String getValue(final Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        String savedValue = prefs.getString(key, "");
-        return savedValue;
+        return prefs.getString(key, "");
     }
 
 
@@ -212,8 +211,7 @@ public class Util {
 
     public static int getStaffId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(STAFF_ID, 0);
-        return savedValue;
+        return prefs.getInt(STAFF_ID, 0);
     }
 
     public static void setPlayerid(Context context, String playerId) {
@@ -225,8 +223,7 @@ public class Util {
 
     public static String getPlayerid(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        String savedValue = prefs.getString(PLAYER_ID, "");
-        return savedValue;
+        return prefs.getString(PLAYER_ID, "");
     }
 
     /**
@@ -242,8 +239,7 @@ public class Util {
 
     public static boolean getPending(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        boolean savedValue = prefs.getBoolean(PENDING, false);
-        return savedValue;
+        return prefs.getBoolean(PENDING, false);
     }
 
     public static void setOrganizationId(Context context, int organizationId) {
@@ -255,8 +251,7 @@ public class Util {
 
     public static int getOrganizationId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(ORG_ID, 0);
-        return savedValue;
+        return prefs.getInt(ORG_ID, 0);
     }
 
     /**
@@ -298,22 +293,19 @@ public class Util {
     }
     public static int getSemID(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(SEMID, 0);
-        return savedValue;
+        return prefs.getInt(SEMID, 0);
     }
     /**
      * Returns 0 (DEFAULT_SCHOOL_ID) when no school id has been stored.
      */
     public static int getSchoolId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
-        return savedValue;
+        return prefs.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
     }
 
     public static int getSchoolSessionId(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        int savedValue = prefs.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
-        return savedValue;
+        return prefs.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
     }
 
     /**
@@ -321,8 +313,7 @@ public class Util {
      */
     public static String getUserName(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-        String savedValue = prefs.getString(USER_NAME, "");
-        return savedValue;
+        return prefs.getString(USER_NAME, "");
     }
 
     /**
@@ -330,20 +321,16 @@ public class Util {
      * method has loaded them yet.
      */
     public int getSchoolId() {
-        int savedValue = preferences.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
-        return savedValue;
+        return preferences.getInt(SCHOOLID, DEFAULT_SCHOOL_ID);
     }
     public int getSchoolsessionId() {
-        int savedValue = preferences.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
-        return savedValue;
+        return preferences.getInt(SCHOOLSESSIONID, DEFAULT_SCHOOL_SESSION_ID);
     }
     public int getStaffId() {
-        int savedValue = preferences.getInt(STAFF_ID, 0);
-        return savedValue;
+        return preferences.getInt(STAFF_ID, 0);
     }
 
     public String getfullName() {
-        String savedValue = preferences.getString(TEACHER_NAME, "");
-        return savedValue;
+        return preferences.getString(TEACHER_NAME, "");
     }
 }
