@@ -1218,7 +1218,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                                     }
                                     // The size check runs after encoding. A rejected file clears
                                     // the attachment and returns before the attachment row is shown.
-                                    if (fileSize > 5) {
+                                    if (fileSize > Common.MAX_FILE_SIZE_MB) {
                                         clearAttachment();
                                         Common.normalToast(this, getString(R.string.file_size_error));
                                         return;
@@ -1285,7 +1285,7 @@ public class AddNotificationActivity extends AppCompatActivity implements MultiS
                         double fileSize=newFile.length();
                         fileSize=fileSize/1024;
                         fileSize=fileSize/1024;
-                        if(fileSize>5)
+                        if(fileSize>Common.MAX_FILE_SIZE_MB)
                         {
                             clearAttachment();
                             Common.normalToast(this, getString(R.string.image_size_error));

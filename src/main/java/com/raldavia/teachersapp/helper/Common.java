@@ -56,7 +56,7 @@ public class Common {
      */
     public static final String SIZE_LIMIT = "size_limit_exceeded";
 
-    private static final int MAX_FILE_SIZE_MB = 5;
+    public static final int MAX_FILE_SIZE_MB = 5;
     private static final int PERMISSION_REQUEST_CODE = 1;
 
     /** The toast on screen, replaced by the next one so messages do not queue up. */
