@@ -74,7 +74,7 @@ public class ProfileTest {
         Activity profile = profile();
         View root = Screens.root(profile);
         assertNotNull(Screens.find(root, "Asha Patel"));
-        assertNotNull(Screens.find(root, "asha.patel"));
+        assertNotNull(Screens.find(root, Screens.USER));
         assertNotNull(Screens.find(root, "12-Apr-1985"));
         assertNotNull(Screens.find(root, "Std 8 - B"));
         waitForPhoto(profile.findViewById(R.id.imgSchoolLogo));
