@@ -162,14 +162,7 @@ public class AddStudentDiaryActivity extends AppCompatActivity {
         btnadd.setOnClickListener(view -> selectImage());
         // Clears both the encoded content and the path to empty strings, so a later save sends
         // empty UploadFile and ImagePath values.
-        imgdelete.setOnClickListener(view -> {
-            rluploadlist.setVisibility(View.GONE);
-            tvfilename.setText("");
-            imgattech.setImageResource(0);
-            imguploaded.setImageResource(0);
-            encodeImage = "";
-            imagePath = "";
-        });
+        imgdelete.setOnClickListener(view -> clearAttachment());
 
         selectDateEt.setOnClickListener(view -> new DatePickerDialog(AddStudentDiaryActivity.this, selectDateSetListener,
                 myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),

@@ -144,12 +144,7 @@ public class ComposeMailActivity extends AppCompatActivity {
         imgdelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rluploadlist.setVisibility(View.GONE);
-                tvfilename.setText("");
-                imgattech.setImageResource(0);
-                encodeImage = null;
-                filename = null;
-                fileExtension = null;
+                clearAttachment();
             }
         });
 
