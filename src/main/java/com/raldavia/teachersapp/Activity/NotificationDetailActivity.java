@@ -30,7 +30,6 @@ import com.raldavia.teachersapp.model.Notification;
 import com.raldavia.teachersapp.model.NotificationData;
 import com.raldavia.teachersapp.model.StaffNotificationList;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -496,20 +495,6 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
 
     /**
-     * Collects the stream in reads of up to 8192 bytes until read returns -1. An empty stream
-     * gives an empty array. The stream is left open for the caller to close.
-     */
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    /**
      * Reads the whole body into memory before writing. Returns 1 when saved, 2 when the target
      * already exists, 3 when the file is not found on the server and 4 for any other error.
      * Callers ignore the result, so all feedback comes from the toasts and progress bar changes
@@ -525,7 +510,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
             byte[] buffer;
             try {
-                buffer = readAll(stream);
+                buffer = Common.readAll(stream);
             } finally {
                 stream.close();
             }
@@ -613,7 +598,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
 
             byte[] buffer;
             try {
-                buffer = readAll(stream);
+                buffer = Common.readAll(stream);
             } finally {
                 stream.close();
             }

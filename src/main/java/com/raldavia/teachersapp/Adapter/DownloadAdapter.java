@@ -25,7 +25,6 @@ import com.raldavia.teachersapp.helper.Common;
 import com.raldavia.teachersapp.model.HomeworkAttachment;
 import com.raldavia.teachersapp.model.Message;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -396,13 +395,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
             stream.readFully(buffer);
             return buffer;
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = stream.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return out.toByteArray();
+        return Common.readAll(stream);
     }
 
     private void DeleteFile(HomeworkAttachment attachment) {

@@ -28,7 +28,6 @@ import com.raldavia.teachersapp.helper.Common;
 import com.raldavia.teachersapp.model.DeletePhoto;
 import com.raldavia.teachersapp.model.PhotoGalleryDetailList;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -196,20 +195,15 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
 
                                 DataInputStream stream = new DataInputStream(url.openStream());
 
-                                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                 // The whole body is buffered in memory in 8192-byte reads. The
                                 // same bytes are then written to both the dated copy and the plain
                                 // copy.
-                                byte[] chunk = new byte[8192];
-                                int read;
+                                byte[] buffer;
                                 try {
-                                    while ((read = stream.read(chunk)) != -1) {
-                                        bytes.write(chunk, 0, read);
-                                    }
+                                    buffer = Common.readAll(stream);
                                 } finally {
                                     stream.close();
                                 }
-                                byte[] buffer = bytes.toByteArray();
                                 // Each file is written only if it is absent. The dated copy can
                                 // therefore be created even when the plain file already exists.
                                 if (!fileDat.exists()) {

@@ -145,16 +145,24 @@ public class Common {
     private static byte[] readBytes(File file) throws IOException {
         InputStream in = new FileInputStream(file);
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
+            return readAll(in);
         } finally {
             in.close();
         }
+    }
+
+    /**
+     * Collects the stream in reads of up to 8192 bytes until read returns -1. An empty stream
+     * gives an empty array. The stream is left open for the caller to close.
+     */
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /**
