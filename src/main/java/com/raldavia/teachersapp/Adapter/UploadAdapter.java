@@ -207,36 +207,14 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                                 // Each file is written only if it is absent. The dated copy can
                                 // therefore be created even when the plain file already exists.
                                 if (!fileDat.exists()) {
-                                    DataOutputStream fos_2 = new DataOutputStream(new FileOutputStream(fileDat));
-                                    boolean datWritten = false;
-                                    try {
-                                        fos_2.write(buffer);
-                                        fos_2.flush();
-                                        datWritten = true;
-                                    } finally {
-                                        fos_2.close();
-                                        if (!datWritten) {
-                                            fileDat.delete();
-                                        }
-                                    }
+                                    writeFile(fileDat, buffer);
                                 }
 
                                 // The success toast appears and the image icon is revealed only
                                 // when the plain file was newly written here.
                                 if (!file.exists()) {
 
-                                    DataOutputStream fos = new DataOutputStream(new FileOutputStream(file));
-                                    boolean fileWritten = false;
-                                    try {
-                                        fos.write(buffer);
-                                        fos.flush();
-                                        fileWritten = true;
-                                    } finally {
-                                        fos.close();
-                                        if (!fileWritten) {
-                                            file.delete();
-                                        }
-                                    }
+                                    writeFile(file, buffer);
 
                                     context.runOnUiThread(new Runnable() {
                                         @Override
@@ -367,6 +345,25 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
         }
         catch (Exception ex){
             ex.printStackTrace();}
+    }
+
+    /**
+     * Writes the whole buffer to the file. A file left half-written is deleted, so a retry writes
+     * it again.
+     */
+    private static void writeFile(File file, byte[] buffer) throws IOException {
+        DataOutputStream fos = new DataOutputStream(new FileOutputStream(file));
+        boolean written = false;
+        try {
+            fos.write(buffer);
+            fos.flush();
+            written = true;
+        } finally {
+            fos.close();
+            if (!written) {
+                file.delete();
+            }
+        }
     }
 
     /**
