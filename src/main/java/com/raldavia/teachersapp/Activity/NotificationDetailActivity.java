@@ -3,7 +3,6 @@ package com.raldavia.teachersapp.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
@@ -36,7 +35,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -227,18 +225,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                                         String url2 = notificationData.getAttachmentFile();
                                         url2 = url2.replaceAll(" ", "%20");
 
-                                        URL url = new URL(url2);
-                                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                        Bitmap myBitmap;
-                                        try {
-                                            connection.setDoInput(true);
-                                            connection.connect();
-                                            InputStream input = connection.getInputStream();
-                                            myBitmap = BitmapFactory.decodeStream(input);
-                                            input.close();
-                                        } finally {
-                                            connection.disconnect();
-                                        }
+                                        Bitmap myBitmap = Common.downloadBitmap(url2);
 
                                         Common.saveImageToExternalStorage(NotificationDetailActivity.this, myBitmap);
 
@@ -375,18 +362,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                                     try {
                                         String url2 = staffNotificationList.getAttachmentFile();
                                         url2 = url2.replaceAll(" ", "%20");
-                                        URL url = new URL(url2);
-                                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                        Bitmap myBitmap;
-                                        try {
-                                            connection.setDoInput(true);
-                                            connection.connect();
-                                            InputStream input = connection.getInputStream();
-                                            myBitmap = BitmapFactory.decodeStream(input);
-                                            input.close();
-                                        } finally {
-                                            connection.disconnect();
-                                        }
+                                        Bitmap myBitmap = Common.downloadBitmap(url2);
 
                                         Common.saveImageToExternalStorage(NotificationDetailActivity.this, myBitmap);
                                         downloadFile(ImageDetail, destinationfile);

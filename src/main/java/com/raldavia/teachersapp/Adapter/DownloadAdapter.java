@@ -3,7 +3,6 @@ package com.raldavia.teachersapp.Adapter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,7 +30,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.ParseException;
@@ -200,21 +198,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.MyView
                                 // to Common.saveImageToExternalStorage. An IOException here only
                                 // shows a toast; the raw download below still runs.
                                 String urlSrt = attechment.getAttachmentFile().replaceAll(" ", "%20");
-                                URL url = new URL(urlSrt);
-                                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                                try {
-                                    connection.setDoInput(true);
-                                    connection.connect();
-                                    InputStream input = connection.getInputStream();
-                                    try {
-                                        Bitmap bitmap = BitmapFactory.decodeStream(input);
-                                        Common.saveImageToExternalStorage(context, bitmap);
-                                    } finally {
-                                        input.close();
-                                    }
-                                } finally {
-                                    connection.disconnect();
-                                }
+                                Bitmap bitmap = Common.downloadBitmap(urlSrt);
+                                Common.saveImageToExternalStorage(context, bitmap);
 
                             } catch (IOException e) {
                                 Log.d("UNIQUE_TAG", "onClick: " + e.getMessage());

@@ -3,7 +3,6 @@ package com.raldavia.teachersapp.Adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -33,7 +32,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -158,20 +156,7 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
                                 // logged, and the raw-byte download below still runs.
                                 String fileFinalPath = photoData.getPhotoFile();
                                 fileFinalPath = fileFinalPath.replaceAll(" ", "%20");
-                                HttpURLConnection connection = (HttpURLConnection) new URL(fileFinalPath).openConnection();
-                                Bitmap myBitmap;
-                                try {
-                                    connection.setDoInput(true);
-                                    connection.connect();
-                                    InputStream input = connection.getInputStream();
-                                    try {
-                                        myBitmap = BitmapFactory.decodeStream(input);
-                                    } finally {
-                                        input.close();
-                                    }
-                                } finally {
-                                    connection.disconnect();
-                                }
+                                Bitmap myBitmap = Common.downloadBitmap(fileFinalPath);
 
 
                                 //Save the image

@@ -25,6 +25,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -140,6 +142,26 @@ public class Common {
 
     private static boolean isOverSizeLimit(File file) {
         return file.length() > MAX_FILE_SIZE_MB * 1024L * 1024L;
+    }
+
+    /**
+     * Fetches and decodes the image at the address. The stream is closed and the connection
+     * released whether or not the read succeeds.
+     */
+    public static Bitmap downloadBitmap(String address) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        try {
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private static byte[] readBytes(File file) throws IOException {
