@@ -44,6 +44,7 @@ public class MondayFragment extends Fragment {
     List<LectureData> arrayListLecture;
     ProgressDialog progress;
     private String date;
+    private Call<Lecture> lectureCall;
     private static final String TAG = "Rowan";
     public static MondayFragment newInstance() {
         MondayFragment fragment = new MondayFragment();
@@ -123,6 +124,9 @@ public class MondayFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (lectureCall != null) {
+            lectureCall.cancel();
+        }
         if (progress != null) {
             progress.dismiss();
         }
@@ -144,6 +148,7 @@ public class MondayFragment extends Fragment {
         Call<Lecture> call = apiService.getTodayLecture(school_id,session_id, staff_id, 1);
         // Monday is 1 under that numbering. Retrofit on Android delivers these callbacks on the
         // main thread, which lets them touch views directly.
+        lectureCall = call;
         call.enqueue(new Callback<Lecture>() {
             @Override
             public void onResponse(@NonNull Call<Lecture> call, @NonNull Response<Lecture> response) {

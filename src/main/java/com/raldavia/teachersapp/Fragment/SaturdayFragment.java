@@ -44,6 +44,7 @@ public class SaturdayFragment  extends Fragment {
     List<LectureData> arrayListLecture;
     ProgressDialog progress;
     private String date;
+    private Call<Lecture> lectureCall;
     private static final String TAG = "Rowan";
     public static SaturdayFragment newInstance() {
         SaturdayFragment fragment = new SaturdayFragment();
@@ -136,6 +137,7 @@ public class SaturdayFragment  extends Fragment {
         Call<Lecture> call = apiService.getTodayLecture(school_id,session_id, staff_id, 6);
         // Saturday is 6 under that numbering. Retrofit on Android delivers these callbacks on the
         // main thread, which lets them touch views directly.
+        lectureCall = call;
         call.enqueue(new Callback<Lecture>() {
             @Override
             public void onResponse(@NonNull Call<Lecture> call, @NonNull Response<Lecture> response) {
@@ -173,6 +175,9 @@ public class SaturdayFragment  extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (lectureCall != null) {
+            lectureCall.cancel();
+        }
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }

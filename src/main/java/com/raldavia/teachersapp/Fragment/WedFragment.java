@@ -42,6 +42,7 @@ public class WedFragment extends Fragment {
     LactureAdapter lactureAdapter;
     LinearLayout nodata;
     private String date;
+    private Call<Lecture> lectureCall;
     private static final String TAG = "DevLog";
 
     RecyclerView rvmonday;
@@ -139,6 +140,9 @@ public class WedFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (lectureCall != null) {
+            lectureCall.cancel();
+        }
         if (progress != null) {
             progress.dismiss();
         }
@@ -160,6 +164,7 @@ public class WedFragment extends Fragment {
         Call<Lecture> call = apiInterface.getTodayLecture(schoolId, sesId, curentUsrId,3);
         // On Android, Retrofit delivers this callback on the main thread, which lets it touch
         // views directly.
+        lectureCall = call;
         call.enqueue(new Callback<Lecture>() {
             @Override
             public void onResponse(@NonNull Call<Lecture> call, @NonNull  Response<Lecture> response) {
