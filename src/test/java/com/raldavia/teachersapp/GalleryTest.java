@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.raldavia.teachersapp.Activity.PhotoGalleryActivity;
 import com.raldavia.teachersapp.Activity.UploadAlbumActivity;
 
@@ -86,6 +87,26 @@ public class GalleryTest {
         Activity again = Screens.launch(PhotoGalleryActivity.class, gallery.getIntent());
         Screens.row(again.findViewById(R.id.rvphotolist), "Annual Day");
         assertNull(Screens.find(again.findViewById(R.id.rvphotolist), "Science Fair"));
+    }
+
+    /** A photo that the server lists without a date is still named in its row, and its delete icon removes it. */
+    @Test
+    public void aPhotoWithoutADateCanStillBeDeleted() {
+        JsonObject undated = new JsonObject();
+        undated.addProperty("PhotoGalleryDetailID", 90);
+        undated.addProperty("PhotoGalleryID", 1);
+        undated.addProperty("PhotoFile", "annual-day-crowd.png");
+        undated.addProperty("ActiveStatus", 1);
+        undated.addProperty("Guids", "photo-undated");
+        Screens.server().table("AlbumPhotos").add(undated);
+        Activity gallery = Screens.openTile("Photo Gallery");
+        Screens.click(Screens.row(gallery.findViewById(R.id.rvphotolist), "Annual Day").findViewById(R.id.ivupload));
+        Activity upload = Screens.next(gallery);
+        View row = Screens.row(upload.findViewById(R.id.rvuploadedlist), "annual-day-crowd.png");
+        Screens.click(row.findViewById(R.id.imgDelete));
+        Screens.click(Screens.dialog().findViewById(R.id.tvYes));
+        Screens.waitForToast("Deleted Successfully");
+        assertNull(Screens.server().find("AlbumPhotos", "Guids", "photo-undated"));
     }
 
     /** In the graphics mode the start runs the app in, where reading a picture needs java.io opened. */

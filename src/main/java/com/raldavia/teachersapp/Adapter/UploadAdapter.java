@@ -74,12 +74,19 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.MyViewHold
         try {
           final  PhotoGalleryDetailList photoData = photoGalleryDetailLists.get(position);
 
-            // createDate must match "yyyy-MM-dd'T'HH:mm:ss". A ParseException is caught at the end
-            // of the method and leaves the row unbound.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(photoData.getCreateDate());
-            final String displayDate = new SimpleDateFormat(Common.SIMPLE_DATE_FORMAT).format(date);
+            // createDate must match "yyyy-MM-dd'T'HH:mm:ss". If it doesn't, both dates stay empty
+            // and the rest of the row, including its click listeners, is still bound.
+            String displayDate = "";
+            String createDay = "";
+            try {
+                Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(photoData.getCreateDate());
+                displayDate = new SimpleDateFormat(Common.SIMPLE_DATE_FORMAT).format(date);
+                createDay = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(date);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // folderdate becomes the suffix of the dated copy's file name when downloading.
-            final  String folderdate = new SimpleDateFormat(Common.SPINNER_DISPLAY_DATE_FORMAT).format(date);
+            final  String folderdate = createDay;
             holder.tvdate.setText(displayDate);
 
 
